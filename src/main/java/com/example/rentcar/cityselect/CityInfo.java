@@ -1,0 +1,29 @@
+package com.example.rentcar.cityselect;
+
+import java.io.Serializable;
+
+public class CityInfo  implements Serializable {
+    private String cityId;
+    private String cityName;
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    @Override
+    public String toString() {
+        return "Cityinfo [id=" + cityId + ", city_name=" + cityName + "]";
+    }
+}

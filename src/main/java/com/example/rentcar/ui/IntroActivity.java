@@ -1,0 +1,46 @@
+package com.example.rentcar.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.rentcar.R;
+import com.example.rentcar.utils.SysApplication;
+
+/**
+ * 租车简介
+ */
+
+public class IntroActivity extends Activity implements OnClickListener {
+    private TextView titleView;
+    private ImageView backImage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.intro);
+        super.onCreate(savedInstanceState);
+        SysApplication.getInstance().addActivity(this);
+        initViews();
+    }
+
+    private void initViews() {
+        backImage = (ImageView) findViewById(R.id.back_img);
+        titleView = (TextView) findViewById(R.id.title_name);
+        titleView.setText("租车简介");
+        backImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back_img:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.rentcar.ui;
+
+/**
+ * Setting hasMore before the request keeps repeated runs from sending duplicate loads.
+ */
+class PageLoader implements Runnable
+{
+    final Order order;
+    
+    PageLoader(Order order)
+    {
+        this.order = order;
+    }
+    
+    @Override
+    public void run()
+    {
+        order.pullDownView.startLoad();
+        if (!order.hasMore)
+        {
+        	order.hasMore = true;
+        	// The current page is sent, then page is incremented.
+        	order.loadOrders(order.page++);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.example.rentcar.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.example.rentcar.intopage.Login;
+
+/**
+ * Logout confirmation from the personal homepage. It blanks the stored session keys and returns to
+ * Login.
+ */
+class PersonalHomepageLogoutListener implements DialogInterface.OnClickListener {
+    final PersonalHomepage activity;
+
+    PersonalHomepageLogoutListener(PersonalHomepage personalhomepage) {
+        activity = personalhomepage;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        // Mode 0 is MODE_PRIVATE. The keys are overwritten with empty strings, not removed. commit
+        // writes synchronously before Login starts.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
+        editor.putString("state", "");
+        editor.putString("customerName", "");
+        editor.putString("customerId", "");
+        editor.putString("telPhone", "");
+        editor.putString("account", "");
+        editor.commit();
+        Intent intent1 = new Intent(activity, Login.class);
+        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing Login in
+        // the task are closed.
+        intent1.setFlags(0x4000000);
+        activity.startActivity(intent1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,83 @@
+package com.example.rentcar.ui;
+
+import android.os.Message;
+import android.widget.Toast;
+
+import com.example.rentcar.net.ApiClient;
+import com.example.rentcar.utils.JsonResponseParser;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Parses the first page after a pull-to-refresh and posts what 10, which replaces order.orders. An
+ * empty result clears the list.
+ */
+class RefreshCallback implements ApiClient.ResponseCallback
+{
+    final Order order;
+    
+    RefreshCallback(Order order)
+    {
+        this.order = order;
+    }
+    
+    @Override
+    public void onResponse(boolean onSuccess, String response)
+    {
+        if (onSuccess)
+        {
+            try
+            {
+                Map<String, String> status = JsonResponseParser.parseResponseStatus(response);
+                if (!status.isEmpty())
+                {
+                    // A missing "status" key throws, and the outer catch only prints it.
+                    if (((String)status.get("status")).equals("success"))
+                    {
+                        try
+                        {
+                            Map<String, String> orderMap = JsonResponseParser.parseCars((String)status.get("context"));
+                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList((String)orderMap.get("cars"));
+                            
+                            Message msg = order.handler.obtainMessage(10);
+                            msg.obj = orders;
+                            msg.sendToTarget();
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
+                    } else
+                    if (((String)status.get("status")).equals("failure"))
+                    {
+                    	// Setting hasMore on failure stops PageLoader from requesting further
+                    	// pages.
+                    	order.hasMore = true;
+                        Toast.makeText(order, (CharSequence)status.get("msg"), 0).show();
+                    }
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        } else
+        if (!onSuccess)
+        {
+            // On failure, response holds an error code rather than JSON. A toast duration of 0 is
+            // Toast.LENGTH_SHORT.
+            if (response.equals("serverTimeOut"))
+            {
+                Toast.makeText(order, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+            } else
+            if (response.equals("netError"))
+            {
+                Toast.makeText(order, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+            } else
+            {
+                Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", 0).show();
+            }
+        }
+    }
+}

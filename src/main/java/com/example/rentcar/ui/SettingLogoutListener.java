@@ -1,0 +1,36 @@
+package com.example.rentcar.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.example.rentcar.intopage.Login;
+
+/**
+ * Logout confirmation from the settings screen. It blanks the same session keys as the homepage
+ * logout and opens Login.
+ */
+class SettingLogoutListener implements DialogInterface.OnClickListener {
+    final Setting activity;
+    
+    SettingLogoutListener(Setting setting1) {
+        activity = setting1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
+        editor.putString("state", "");
+        editor.putString("customerName", "");
+        editor.putString("customerId", "");
+        editor.putString("telPhone", "");
+        editor.putString("account", "");
+        editor.commit();
+        Intent intent1 = new Intent(activity, Login.class);
+        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears the activities above Login in
+        // the task.
+        intent1.setFlags(0x4000000);
+        activity.startActivity(intent1);
+        activity.finish();
+    }
+}

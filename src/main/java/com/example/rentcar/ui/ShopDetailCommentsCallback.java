@@ -1,0 +1,79 @@
+package com.example.rentcar.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.utils.JsonResponseParser;
+
+import java.util.List;
+import java.util.Map;
+
+/** 
+ * 获取评论列表的回调
+ */
+class ShopDetailCommentsCallback implements ApiClient.ResponseCallback {
+    final shopDetail activity;
+    
+    ShopDetailCommentsCallback(shopDetail _pshopDetail) {
+        activity = _pshopDetail;
+    }
+
+    @Override
+    public void onResponse(boolean flag, String s) {
+        if (flag) {
+            try {
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                if (!map.isEmpty()) {
+                    if (map.get("status").equals("success")) {
+                        try {
+                            // The summary layout is shown before parsing, so it stays visible even
+                            // if a later step throws.
+                            activity.allScoreLayout.setVisibility(View.VISIBLE);
+                            String s1 = (String) JsonResponseParser.parseCommentSummary(map.get("context")).get("commentsList");
+                            List list = JsonResponseParser.parseCommentList(s1);
+                            // Each page is appended to the existing list, so scoreList must
+                            // already exist before the first response.
+                            activity.scoreList.addAll(list);
+                            activity.scoreText = (String) JsonResponseParser.parseCommentSummary(map.get("context")).get("avgComment");
+                            String s2 = (String) JsonResponseParser.parseCommentSummary(map.get("context")).get("commentsSum");
+                            // currentType is static, so the value is shared by every shopDetail
+                            // instance.
+                            shopDetail.currentType = "score";
+                            activity.showList(shopDetail.currentType, activity.scoreList);
+                            // Tags are rendered only while carLoading is false. This callback sets
+                            // it true after the first successful page, so later pages skip
+                            // renderTags.
+                            if (!activity.carLoading)
+                            {
+                                activity.renderTags(s2);
+                            }
+                            activity.carLoading = true;
+                        } catch (Exception exception1) {
+                            exception1.printStackTrace();
+                        }
+                    } else if (map.get("status").equals("failure")) {
+                        // A failure message containing "暂无" sets scoreFinished before the message
+                        // is shown.
+                        if (map.get("msg").indexOf("暂无") != -1)
+                            activity.scoreFinished = true;
+                        Toast.makeText(activity, map.get("msg"), 0).show();
+                    }
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        } else if (!flag) {
+            if (s.equals("serverTimeOut"))
+                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+            else if (s.equals("netError"))
+                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+            else
+                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();
+        }
+        // This runs after every branch, including caught exceptions, so the loading dialog always
+        // closes.
+        if (activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.rentcar.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.utils.JsonResponseParser;
+
+import java.util.Map;
+
+/** 
+ * 获取店铺信息的回调
+ */
+class ShopDetailRentalCallback implements ApiClient.ResponseCallback {
+    final shopDetail activity;
+    
+    ShopDetailRentalCallback(shopDetail _pshopDetail) {
+        activity = _pshopDetail;
+    }
+
+    @Override
+    public void onResponse(boolean flag, String s) {
+        if (flag) {
+            try {
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                if (!map.isEmpty()) {
+                    if (map.get("status").equals("success")) {
+                        try {
+                            // The rentalCarShop entry of the context is a string and is parsed
+                            // again into the map passed to showShopDetail.
+                            String s1 = (String) JsonResponseParser.parseRentalShop(map.get("context")).get("rentalCarShop");
+                            Map<String, String> map1 = JsonResponseParser.parseShopInfo(s1);
+                            activity.showShopDetail(map1);
+                        } catch (Exception exception1) {
+                            exception1.printStackTrace();
+                        }
+                    } else if (map.get("status").equals("failure")) {
+                        // A server failure is only logged under the "lynx" tag, and the user sees
+                        // no message.
+                        Log.i("lynx", map.get("msg"));
+                    }
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        } else if (!flag) {
+            // Transport errors, unlike server failures, do show a toast. 0 is Toast.LENGTH_SHORT.
+            if (s.equals("serverTimeOut"))
+                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+            else if (s.equals("netError"))
+                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+            else
+                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();
+        }
+        // This runs after every branch, so the loading dialog closes even when parsing threw.
+        if (activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismiss();
+    }
+}
