@@ -21,7 +21,7 @@ class AddResultCallback implements ApiClient.ResponseCallback
     }
 
     @Override
-    public void onResult(boolean resultState, String resultData)
+    public void onResponse(boolean resultState, String resultData)
     {
         if (resultState)
             try

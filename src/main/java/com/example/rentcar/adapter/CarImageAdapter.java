@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.example.rentcar.R;
+import com.image.loader.ImageLoader;
 
 /**
  * Shows one image per URL; urls must be non-null, since getCount reads its length directly.
@@ -52,7 +53,7 @@ public class CarImageAdapter extends BaseAdapter{
 		} 
 		// Reset on every bind because convertView may be a recycled row.
 		holder.image.setBackgroundResource(R.drawable.head_img);
-	    com.b.a.q.a(holder.image, urls[position], R.drawable.head_img);
+	    ImageLoader.display(holder.image, urls[position], R.drawable.head_img);
 
 	    return convertView;
 	  }

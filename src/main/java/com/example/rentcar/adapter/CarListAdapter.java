@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.rentcar.R;
+import com.image.loader.ImageLoader;
 import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.CustomProgressDialog;
 import com.example.rentcar.utils.RotateLoadingDialog;
@@ -34,7 +35,7 @@ public class CarListAdapter extends BaseAdapter{
 	SharedPreferences prefs = null;
 	Context context;
 	private List<Map<String, String>> items = null;
-	private String baseUrl="http://"+ApiClient.SERVER_IP+":"+ApiClient.SERVER_PORT+"/RentCarManager/";
+	private String baseUrl="http://"+ApiClient.host+":"+ApiClient.port+"/RentCarManager/";
 	RotateLoadingDialog loadingDialog;
 	private String account,customerId,userId;
 	
@@ -103,7 +104,7 @@ public class CarListAdapter extends BaseAdapter{
 		}else{
 			holder.details.setText(items.get(position).get("carGearboxName")+" "+items.get(position).get("volumes")+"厢 "+items.get(position).get("carSeat")+"座");
 		}
-		com.b.a.q.a(holder.carImage, baseUrl+items.get(position).get("carPic"),R.drawable.example_car);  //网络加载出图片
+		ImageLoader.display(holder.carImage, baseUrl+items.get(position).get("carPic"),R.drawable.example_car);  //网络加载出图片
 		// A new listener per bind ties the button to this row's holder, whose views hold the
 		// current row's text.
 		holder.addCartButton.setOnClickListener(new AddToCartListener(this,holder));
@@ -118,7 +119,7 @@ public class CarListAdapter extends BaseAdapter{
 		      loadingDialog.show();
 		} 
 		PriceQueryCallback callback = new PriceQueryCallback(this);
-		ApiClient.getInstance().sendRequest( "2",  callback,account,customerId);
+		ApiClient.getInstance().request( "2",  callback,account,customerId);
 	}
 	
 
@@ -146,7 +147,7 @@ public class CarListAdapter extends BaseAdapter{
     	 } 
     	 AddResultCallback callback = new AddResultCallback(this);
     	 // pickupType is never reassigned, so it is always "1" here.
-    	 ApiClient.getInstance().sendRequest( "12",callback, carId, userId, carRent, otherPrice1, otherPrice2, totalPrice,pickupType);
+    	 ApiClient.getInstance().request( "12",callback, carId, userId, carRent, otherPrice1, otherPrice2, totalPrice,pickupType);
      }
 	 
 	

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.rentcar.R;
+import com.image.loader.ImageLoader;
 import com.example.rentcar.net.ApiClient;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class DisposedCarAdapter extends BaseAdapter{
 	/**
 	 * carPic values are appended directly, so they must be paths relative to /RentCarManager/.
 	 */
-	private String baseUrl="http://"+ApiClient.SERVER_IP+":"+ApiClient.SERVER_PORT+"/RentCarManager/";
+	private String baseUrl="http://"+ApiClient.host+":"+ApiClient.port+"/RentCarManager/";
 
 	public DisposedCarAdapter(List<Map<String, String>> data,  Context con) {
 		this.context = con;
@@ -65,7 +66,7 @@ public class DisposedCarAdapter extends BaseAdapter{
 		}else{
 			holder.detail.setText(items.get(position).get("carGearboxName"));
 		}
-		com.b.a.q.a(holder.image, baseUrl+items.get(position).get("carPic"), R.drawable.head_img);
+		ImageLoader.display(holder.image, baseUrl+items.get(position).get("carPic"), R.drawable.head_img);
 		return convertView;
 	}
 	

@@ -21,7 +21,7 @@ class RemoveCartCallback implements ApiClient.ResponseCallback {
 	}
 
 	@Override
-	public void onResult(boolean isSuccess, String result) {
+	public void onResponse(boolean isSuccess, String result) {
 		if(isSuccess){
 			try {
 				Map<String, String> resultMap = JsonResponseParser.parseResponseStatus(result);

@@ -14,7 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.rentcar.R;
-import com.example.rentcar.api.ApiClient;
+import com.image.loader.ImageLoader;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.RotateLoadingDialog;
 
 import java.util.List;
@@ -31,10 +32,10 @@ public class ShoppingCartAdapter extends BaseAdapter{
 	RotateLoadingDialog progressDialog;
 	View cartView;
 	/**
-	 * Built once when the adapter is created, so later changes to ApiClient.serverIp or serverPort
+	 * Built once when the adapter is created, so later changes to ApiClient.host or port
 	 * don't reach it.
 	 */
-	private String baseUrl = "http://"+ApiClient.serverIp+":"+ApiClient.serverPort+"/RentCarManager/";
+	private String baseUrl = "http://"+ApiClient.host+":"+ApiClient.port+"/RentCarManager/";
 	private String customerId="";
 	PopupWindow deletePopup;
 	TextView messageText;
@@ -104,7 +105,7 @@ public class ShoppingCartAdapter extends BaseAdapter{
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		com.b.a.q.a(holder.carImage, baseUrl+cartItems.get(position).get("carPic"),R.drawable.example_car);
+		ImageLoader.display(holder.carImage, baseUrl+cartItems.get(position).get("carPic"),R.drawable.example_car);
 		holder.carId.setText(cartItems.get(position).get("id"));
 		holder.price.setText(cartItems.get(position).get("carRent"));
 		holder.carName.setText(cartItems.get(position).get("carName"));

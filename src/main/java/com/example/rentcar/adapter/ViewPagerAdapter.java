@@ -36,18 +36,18 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	 * pager shows it.
 	 */
 	@Override
-	public void a(View container, int position, Object object) {
+	public void destroyItem(View container, int position, Object object) {
 		((ViewPager)container).removeView(pages.get(position));
 	}
 
 	@Override
-	public void b(View arg0) {	}
+	public void finishUpdate(View arg0) {	}
 
 	/**
 	 * A null page list yields zero pages instead of throwing.
 	 */
 	@Override
-	public int b() {
+	public int getCount() {
 		 
 		return pages != null ? pages.size() : 0;
 	}
@@ -80,13 +80,13 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	}
 
 	@Override
-	public Parcelable a() {
+	public Parcelable saveState() {
 		 
 		return null;
 	}
 
 	@Override
-	public void a(View arg0) {
+	public void startUpdate(View arg0) {
 		 
 		
 	}
@@ -96,7 +96,7 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	 */
 	final void enterMain(){
 		// 跳转至MainActivity
-		SharedPreferences preferences = activity.getSharedPreferences("userinfo",
+		SharedPreferences preferences = activity.getSharedPreferences("UserInfo",
 				 android.content.Context.MODE_PRIVATE);
 		String accedTag = preferences.getString("state", "");
 		Intent mainIntent = new Intent().setClass(activity, MainActivity.class);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.rentcar.R;
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.CustomProgressDialog;
 import com.example.rentcar.utils.RotateLoadingDialog;
 import com.example.rentcar.utils.SysApplication;

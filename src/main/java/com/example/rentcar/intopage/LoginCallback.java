@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.ui.MainActivity;
 import com.example.rentcar.utils.JsonResponseParser;
 
@@ -21,7 +21,7 @@ class LoginCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResult(boolean isOk, String info) {
+    public void onResponse(boolean isOk, String info) {
         Map<String, String> responseInfo = null;
         Map<String, String> customerInfo = null;
         if (isOk) {

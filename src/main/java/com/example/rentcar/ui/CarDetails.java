@@ -24,7 +24,8 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.example.rentcar.R;
-import com.example.rentcar.api.ApiClient;
+import com.image.loader.ImageLoader;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.AutoScrollViewPager;
 import com.example.rentcar.utils.CustomProgressDialog;
 import com.example.rentcar.utils.ImagePagerAdapter;
@@ -79,7 +80,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	 * Relative paths returned by the server are appended to this. For example, "pic/a.jpg" becomes
 	 * the base followed by "pic/a.jpg".
 	 */
-	private String imageBaseUrl = "http://"+ApiClient.serverHost+":"+ApiClient.serverPort+"/RentCarManager/";
+	private String imageBaseUrl = "http://"+ApiClient.host+":"+ApiClient.port+"/RentCarManager/";
 	ImageView defaultTopImage;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	 * Expects keys "img1" to "imgN", where N is the map size. An empty or "null" value leaves that
 	 * slot null. For example, {img1:"a.jpg", img2:"null"} gives [base+"a.jpg", null].
 	 */
-	private void showImages(Map<String, String> imageUrlMap){
+	void showImages(Map<String, String> imageUrlMap){
 		String imageUrl[] = new String[imageUrlMap.size()];
 		for( int i=0 ; i<imageUrlMap.size() ; i++ ){
 			//若该图片地址不为空,且不等于“null”，则进行轮播图初始化
@@ -170,7 +171,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	}
 	
 	//显示照片和名称
-	private void showRecommend(List<Map<String, String>> recommendList){
+	void showRecommend(List<Map<String, String>> recommendList){
 			recommendLayout.setVisibility(View.VISIBLE);
 //给每一辆推荐的车创建如同推荐的控件			
 			for(int i=0;i<recommendList.size();i++){
@@ -192,7 +193,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 				}else{
 					recommendDetails.setText(recommendList.get(i).get("carGearboxName")+" "+recommendList.get(i).get("carSeat")+"座");
 				}
-				com.b.a.q.a(recommendImage, imageBaseUrl+recommendList.get(i).get("carPic"), R.drawable.example_car);
+				ImageLoader.display(recommendImage, imageBaseUrl+recommendList.get(i).get("carPic"), R.drawable.example_car);
 				recommendItemView.setOnClickListener(new CarDetailsLaunchListener(CarDetails.this, lookLayoutId));
 				// Each card is half the display width, with 8 px margins on every side. On a 1080
 				// px screen that is 540 px plus margins.
@@ -236,7 +237,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	/**
 	 * Either map may be null, and each section is filled only when its map is present.
 	 */
-	private void showCarDetail(Map<String, String> carDetail,Map<String, String> shopDetail){
+	void showCarDetail(Map<String, String> carDetail,Map<String, String> shopDetail){
 		if( carDetail!= null ){
 			titleText.setText(carDetail.get("carName"));
 			priceText.setText("￥ " +carDetail.get("carRent")+" /天");
@@ -257,7 +258,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 		if( shopDetail != null ){
 			shopNameText.setText(shopDetail.get("shopName"));
 			shopAddressText.setText(shopDetail.get("s_county")+shopDetail.get("shopAddress"));
-			com.b.a.q.a(shopImage, imageBaseUrl+shopDetail.get("shopImage"),R.drawable.shop_default);
+			ImageLoader.display(shopImage, imageBaseUrl+shopDetail.get("shopImage"),R.drawable.shop_default);
 			// An "null" or empty rating leaves the stars and score unchanged. Any other
 			// non-numeric text makes parseFloat throw.
 			if(!shopDetail.get("avgcomment").equals("null") && !shopDetail.get("avgcomment").equals("")){
@@ -339,7 +340,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 		 * 显示当前页码和总页数
 		 */
 		@Override
-		public void a(int index) {
+		public void onPageSelected(int index) {
 			// Converts the looping page index to a 1-based label. Index 7 with 3 images shows
 			// "2/3". imageUrls must not be empty.
 			viewPagerIndex.setText((index % imageUrls.length + 1)+"/"+imageUrls.length);
@@ -350,7 +351,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 		}
 
 		@Override
-		public void b(int arg0) {
+		public void onPageScrollStateChanged(int arg0) {
 		}
 	}
 	

@@ -21,7 +21,7 @@ class CarTypeFilterCallback implements ApiClient.ResponseCallback{
 	}
 
 	@Override
-	public void handleResult(boolean isSucessful, String returnInfo) {
+	public void onResponse(boolean isSucessful, String returnInfo) {
 		if (isSucessful) {
 			try {
 				Map<String, String> responseStatus = JsonResponseParser

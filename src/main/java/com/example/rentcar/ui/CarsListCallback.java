@@ -20,7 +20,7 @@ class CarsListCallback implements ApiClient.ResponseCallback{
 	}
 
 	@Override
-	public void handleResult(boolean isSucessful, String returnInfo) {
+	public void onResponse(boolean isSucessful, String returnInfo) {
 		if (isSucessful){
 			try {
 				Map<String, String> responseStatus = JsonResponseParser.parseResponseStatus(returnInfo);
@@ -29,7 +29,7 @@ class CarsListCallback implements ApiClient.ResponseCallback{
 
 					if (responseStatus.get("status").equals("success")){
 						try {
-							Map<String, Object> carsMap = JsonResponseParser.parseCarsList(responseStatus.get("context"));
+							Map<String, String> carsMap = JsonResponseParser.parseCarsList(responseStatus.get("context"));
 							// resultList holds only this page, while carList keeps growing across
 							// calls.
 							activity.resultList = JsonResponseParser.parseCarSummaryList((String) carsMap.get("carsList"));

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.rentcar.R;
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.CustomProgressDialog;
 import com.example.rentcar.utils.MaxLengthTextWatcher;
 import com.example.rentcar.utils.RotateLoadingDialog;
@@ -134,7 +134,7 @@ public class Comment extends Activity implements OnClickListener, OnRatingBarCha
                 for (int i = 0; i < tv.length; i++) {
                     TextView textView = tv[i];
                     textView.setTag(i);
-                    textView.setOnClickListener(new CommentTagClickListener(this, tv));
+                    textView.setOnClickListener(new FilterTagClickListener(this, tv));
                 }
             }
         }
@@ -168,7 +168,7 @@ public class Comment extends Activity implements OnClickListener, OnRatingBarCha
             loadingDialog.show();
         }
         ApiClient.getInstance()
-                .sendRequest("20", new CommentSubmitCallback(this), orderNo, customerId, shopId, commentInput.getText().toString(), "" + rating);
+                .request("20", new CommentSubmitCallback(this), orderNo, customerId, shopId, commentInput.getText().toString(), "" + rating);
     }
 
     @Override

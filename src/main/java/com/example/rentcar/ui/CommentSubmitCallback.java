@@ -19,7 +19,7 @@ class CommentSubmitCallback implements ApiClient.ResponseCallback{
 	}
 
 	@Override
-	public void handleResult(boolean isSucessful, String returnInfo) {
+	public void onResponse(boolean isSucessful, String returnInfo) {
 		if (isSucessful) {
 			try {
 				Map<String, String> responseStatus = JsonResponseParser.parseResponseStatus(returnInfo);

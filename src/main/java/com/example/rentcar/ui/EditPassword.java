@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.rentcar.R;
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.CustomProgressDialog;
 import com.example.rentcar.utils.RotateLoadingDialog;
 
@@ -92,6 +92,6 @@ public class EditPassword extends Activity implements OnClickListener {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        ApiClient.getInstance().sendRequest("8", new PasswordChangeCallback(this), account, oldPassword, newPassword);
+        ApiClient.getInstance().request("8", new PasswordChangeCallback(this), account, oldPassword, newPassword);
     }
 }

@@ -22,7 +22,7 @@ class GarageCarsCallback implements ApiClient.ResponseCallback {
 	}
 	
 	@Override
-	public void handleResult(boolean isSucessful, String returnInfo) {
+	public void onResponse(boolean isSucessful, String returnInfo) {
 		if(isSucessful) {
 			try {
 				Map<String, String> responseStatus = JsonResponseParser.parseResponseStatus(returnInfo);
@@ -30,7 +30,7 @@ class GarageCarsCallback implements ApiClient.ResponseCallback {
 				if(!responseStatus.isEmpty()) {
 					if(responseStatus.get("status").equals("success")){//成功
 						try {
-							Map<String, Object> garageInfo = JsonResponseParser.parseGarageCars(responseStatus.get("context"));
+							Map<String, String> garageInfo = JsonResponseParser.parseGarageCars(responseStatus.get("context"));
 							String GarageInfo = (String) garageInfo.get("garageCars");
 							garage.showGarageList(GarageInfo);
 							// The list is made visible only if showGarageList returns without

@@ -118,7 +118,7 @@ public class LimitNumber extends Activity implements OnClickListener,OnTouchList
 		week7Img.setOnTouchListener(this);
 		
 		//设置监听点击事件
-		backNowLayout.setOnClickListener(new TailBackClickListener(this));
+		backNowLayout.setOnClickListener(new LimitNumberClickListener(this));
 	}
 	
 	/** 改变界面限制号的显示， to 传递Calendar中的星期几过来  1-7*/
@@ -450,7 +450,7 @@ public class LimitNumber extends Activity implements OnClickListener,OnTouchList
 	
 	@Override
 	public void onClick(View v) {
-		// backNowLayout is given its own TailBackClickListener, so only the back image reaches
+		// backNowLayout is given its own LimitNumberClickListener, so only the back image reaches
 		// this switch.
 		switch (v.getId()) {
 		case R.id.back_img:

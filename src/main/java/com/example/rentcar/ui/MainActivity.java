@@ -35,7 +35,7 @@ import android.widget.Toast;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.example.rentcar.R;
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.adapter.CarListAdapter;
 import com.example.rentcar.adapter.RegionAdapter;
 import com.example.rentcar.adapter.SearchDataAdapter;
@@ -227,10 +227,8 @@ public class MainActivity extends Activity implements OnClickListener,
 		loadingDialog = new RotateLoadingDialog(this);
 		carList = new ArrayList<Map<String, String>>();
 		
-		// SharedPreferences names are case-sensitive, so "userinfo" here and "UserInfo" below are
-		// separate files. customerId comes from this one; the name and login state come from the
-		// other.
-		SharedPreferences userPrefs = getSharedPreferences("userinfo",
+		// customerId, the name and the login state all come from "UserInfo", which login writes.
+		SharedPreferences userPrefs = getSharedPreferences("UserInfo",
 				Context.MODE_PRIVATE);
 		customerId = userPrefs.getString("customerId", "");
 		dataStore = CustomProgressDialog.create(this);

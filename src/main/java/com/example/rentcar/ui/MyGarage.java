@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.example.rentcar.R;
 import com.example.rentcar.adapter.GarageAdapter;
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.CustomProgressDialog;
 import com.example.rentcar.utils.RotateLoadingDialog;
 

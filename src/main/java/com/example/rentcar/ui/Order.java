@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.example.rentcar.R;
 import com.example.rentcar.adapter.OrderAdapter;
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.PullDownView;
 import com.example.rentcar.utils.SysApplication;
 

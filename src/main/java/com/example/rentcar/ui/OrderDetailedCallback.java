@@ -2,7 +2,7 @@ package com.example.rentcar.ui;
 
 import android.widget.Toast;
 
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.JsonResponseParser;
 
 import java.util.Map;

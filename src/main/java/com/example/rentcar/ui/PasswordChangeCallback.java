@@ -22,7 +22,7 @@ class PasswordChangeCallback implements ApiClient.ResponseCallback {
 	}
 	
 	@Override
-	public void handleResult(boolean isSucessful, String returnInfo) {
+	public void onResponse(boolean isSucessful, String returnInfo) {
 		
 		Map<String, String> responseStatus = null ;
 		

@@ -26,7 +26,7 @@ class RecommendListCallback implements ApiClient.ResponseCallback{
 
 
 	@Override
-	public void handleResult(boolean isSucessful, String returnInfo) {
+	public void onResponse(boolean isSucessful, String returnInfo) {
 
 		if (isSucessful){
 			try {
@@ -38,7 +38,7 @@ class RecommendListCallback implements ApiClient.ResponseCallback{
 					// other than "success" or "failure" is ignored.
 					if (responseStatus.get("status").equals("success")){
 						try {
-							Map<String, Object> recommendCars = JsonResponseParser.parseRecommendCars(responseStatus.get("context"));
+							Map<String, String> recommendCars = JsonResponseParser.parseRecommendCars(responseStatus.get("context"));
 							List<Map<String, String>> recommendList = JsonResponseParser.parseCarList((String) recommendCars.get("recommendCarList"));
 							
 							details.showRecommend(recommendList);

@@ -3,7 +3,7 @@ package com.example.rentcar.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.JsonResponseParser;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.example.rentcar.ui;
 
 import android.widget.Toast;
 
-import com.example.rentcar.api.ApiClient;
+import com.example.rentcar.net.ApiClient;
 import com.example.rentcar.utils.JsonResponseParser;
 
 import java.util.Map;
@@ -30,19 +30,19 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
                             // the customer entry.
                             String s1 = (String) JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("cars");
                             String s2 = (String) JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("customer");
-                            activity.cartItems = JsonResponseParser.parseCarListWithShop(s1);
-                            activity.addressInfo = JsonResponseParser.parseCustomerProfile(s2);
+                            activity.list = JsonResponseParser.parseCarListWithShop(s1);
+                            activity.addrMap = JsonResponseParser.parseCustomerProfile(s2);
                             // The invoice header is taken only when the profile parsed. Otherwise
                             // the previous value stays.
-                            if (activity.addressInfo != null)
-                                activity.invoiceHead = (String) activity.addressInfo.get("invoiceHead");
-                            if (activity.cartItems != null)
+                            if (activity.addrMap != null)
+                                activity.invoiceHead = (String) activity.addrMap.get("invoiceHead");
+                            if (activity.list != null)
                             {
                                 // The send and get address fields both start from the shop
                                 // address.
                                 activity.sendAddr.setText(activity.shopAddr);
                                 activity.getAddr.setText(activity.shopAddr);
-                                activity.showCartList(activity.cartItems);
+                                activity.showCartList(activity.list);
                                 // The order button is enabled only on this path. If the cars fail
                                 // to parse, it keeps its previous state.
                                 activity.sureOrderButton.setEnabled(true);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.example.rentcar.R2;
 import com.example.rentcar.utils.ScreenUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 public class SlidingMenu extends HorizontalScrollView {
 	private ViewGroup menuView;
@@ -155,16 +156,16 @@ public class SlidingMenu extends HorizontalScrollView {
 		float cScale = 0.8f + 0.2f * scale;
 
 		// 菜单：缩放 0.7~1；透明度 0.6~1；平移 0~0.7*offset
-		com.c.c.a_2.g(menuView, mScale);
-		com.c.c.a_2.h(menuView, mScale);
-		com.c.c.a_2.a(menuView, 0.6f + 0.4f * (1 - scale));
-		com.c.c.a_2.i(menuView, scale * menuOffset * 0.7f);
+		ViewHelper.setScaleX(menuView, mScale);
+		ViewHelper.setScaleY(menuView, mScale);
+		ViewHelper.setAlpha(menuView, 0.6f + 0.4f * (1 - scale));
+		ViewHelper.setTranslationX(menuView, scale * menuOffset * 0.7f);
 
 		// 内容：缩放 0.8~1，以左边中点为中心
-		com.c.c.a_2.b(contentView, 0f);
-		com.c.c.a_2.c(contentView, contentView.getHeight() / 2);
-		com.c.c.a_2.g(contentView, cScale);
-		com.c.c.a_2.h(contentView, cScale);
+		ViewHelper.setPivotX(contentView, 0f);
+		ViewHelper.setPivotY(contentView, contentView.getHeight() / 2);
+		ViewHelper.setScaleX(contentView, cScale);
+		ViewHelper.setScaleY(contentView, cScale);
 	}
 
 }

@@ -127,7 +127,7 @@ public class shopDetail extends Activity implements View.OnClickListener,
 			// profile is trimmed and then rendered as HTML, so server markup shows formatted, not
 			// as raw tags.
 			shopDescText.setText(Html.fromHtml(shopMap.get("profile").trim()));
-			ImageLoader.displayImage(shopImg, baseUrl + shopMap.get("shopImage"),
+			ImageLoader.display(shopImg, baseUrl + shopMap.get("shopImage"),
 					R.drawable.head_img);
 			// The header rating comes from the "score" extra, not from this response.
 			showStars(shopScore,ratingText);

@@ -28,8 +28,8 @@ class UpdateCheckThread extends Thread {
 		}
 
 		// 检查版本信息
-		String url = "http://" + ApiClient.serverHost + ":"
-				+ ApiClient.serverPort
+		String url = "http://" + ApiClient.host + ":"
+				+ ApiClient.port
 				+ "/RentCarManagerInterface/userAppUpdate/checkUpdate";
 		String jsonStr = HttpUtil.get(url);
 		Log.i("lynx", "jsonStr ver = " + jsonStr);

@@ -1,0 +1,6 @@
+package com.example.rentcar.ui;
+
+import android.app.Activity;
+
+public class Setting extends Activity {
+}

@@ -1,0 +1,21 @@
+package com.example.rentcar.utils;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class AutoScrollViewPager extends ViewPager {
+
+	public AutoScrollViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setInterval(long interval) {
+	}
+
+	public void startAutoScroll() {
+	}
+
+	public void stopAutoScroll() {
+	}
+}

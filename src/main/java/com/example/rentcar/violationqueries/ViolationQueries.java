@@ -1,0 +1,6 @@
+package com.example.rentcar.violationqueries;
+
+import android.app.Activity;
+
+public class ViolationQueries extends Activity {
+}

@@ -1,0 +1,41 @@
+package com.example.rentcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.example.rentcar.intopage.FirstEnter;
+import com.example.rentcar.intopage.GuideActivity;
+import com.example.rentcar.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+public class StartTest extends AppTestBase {
+
+	private static FirstEnter launch() {
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		FirstEnter splash = Robolectric.buildActivity(FirstEnter.class, launcher).setup().get();
+		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+		return splash;
+	}
+
+	@Test
+	public void firstLaunchShowsGuideThenHomeListAndLaterLaunchSkipsGuide() throws Exception {
+		GuideActivity guide = next(launch(), GuideActivity.class);
+		((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
+		shadowOf(guide.getMainLooper()).idle();
+		guide.findViewById(R.id.iv_start_weibo).performClick();
+		final MainActivity home = next(guide, MainActivity.class);
+		final ListView list = (ListView) home.findViewById(R.id.listview);
+		waitFor(() -> list.getAdapter().getCount() == 10);
+
+		next(launch(), MainActivity.class);
+	}
+}
