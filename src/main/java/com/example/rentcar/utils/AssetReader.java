@@ -2,8 +2,8 @@ package com.example.rentcar.utils;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Scanner;
 
 public class AssetReader {
 
@@ -11,14 +11,10 @@ public class AssetReader {
 	public static String readAsset(Context context, String fileName) {
 		try {
 			InputStream in = context.getAssets().open(fileName);
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			int n;
-			while ((n = in.read(buf)) != -1) {
-				out.write(buf, 0, n);
-			}
-			in.close();
-			return out.toString("UTF-8");
+			Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+			String text = scanner.hasNext() ? scanner.next() : "";
+			scanner.close();
+			return text;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
