@@ -215,6 +215,7 @@ public class MainActivity extends Activity implements OnClickListener,
 		setupListAdapter(resultList);
 		loadCars(pageNo);
 		loadHomeData();
+		initLocation();
 		UpdateChecker updateChecker = new UpdateChecker(this, true);
 		updateChecker.startCheck();
 	}
@@ -678,6 +679,9 @@ public class MainActivity extends Activity implements OnClickListener,
 			}
 			selectedCityNames.addAll(data.getStringArrayListExtra("cityData"));
 			Log.i("lynx", "" + selectedCityNames);
+			// 与选择门店一样，换地址前清空已加载的车辆
+			carList.clear();
+			showCityPopup();
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

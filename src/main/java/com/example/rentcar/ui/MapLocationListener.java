@@ -27,7 +27,7 @@ class MapLocationListener implements BDLocationListener {
 			if (location.getLocType() == BDLocation.TypeNetWorkLocation) { // 设置城市
 				Log.i("lymx",  "location.getCity()="+ location.getCity());
 				activity.progressBar.setVisibility(View.GONE);
-				activity.locationButton.setVisibility(View.GONE);
+				activity.locationButton.setVisibility(View.VISIBLE);
 				activity.locationButton.setText(location.getCity());
 				activity.locateCity(location.getProvince(), location.getCity());
 				// Stopping after the first network fix sets the city only once.
