@@ -126,10 +126,10 @@ public class LimitNumber extends Activity implements OnClickListener,OnTouchList
 		// First restores the icons so that only today is highlighted.
 		resetWeekIcons();
 		if (to == 1 || to == 7) {
-			if(to == 1){										//星期天  设置周六
-				updateLimitText(6);
-			}else{												//星期六  设置周日
+			if(to == 1){										//星期天  设置周日
 				updateLimitText(7);
+			}else{												//星期六  设置周六
+				updateLimitText(6);
 			}
 			tailNumImg.setBackgroundResource(R.drawable.tailnum_activity_67);
 		}
