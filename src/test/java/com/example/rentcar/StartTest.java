@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.example.rentcar.intopage.FirstEnter;
@@ -29,8 +30,14 @@ public class StartTest extends AppTestBase {
 	@Test
 	public void firstLaunchShowsGuideThenHomeListAndLaterLaunchSkipsGuide() throws Exception {
 		GuideActivity guide = next(launch(), GuideActivity.class);
-		((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
-		shadowOf(guide.getMainLooper()).idle();
+		ViewGroup dots = (ViewGroup) guide.findViewById(R.id.ll);
+		for (int page = 0; page < 3; page++) {
+			((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(page);
+			shadowOf(guide.getMainLooper()).idle();
+			for (int i = 0; i < 3; i++) {
+				assertEquals("page " + page + " dot " + i, i != page, dots.getChildAt(i).isEnabled());
+			}
+		}
 		guide.findViewById(R.id.iv_start_weibo).performClick();
 		final MainActivity home = next(guide, MainActivity.class);
 		final ListView list = (ListView) home.findViewById(R.id.listview);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +17,6 @@ import android.widget.WrapperListAdapter;
 
 import com.example.rentcar.AppTestBase;
 import com.example.rentcar.R;
-import com.example.rentcar.intopage.FirstEnter;
-import com.example.rentcar.intopage.GuideActivity;
 import com.example.rentcar.ui.About;
 import com.example.rentcar.ui.BussinessActivity;
 import com.example.rentcar.ui.CommonActivity;
@@ -36,11 +33,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 /** Tail-number limits, info pages, business page and guide pages (issue 8). */
 @Config(qualifiers = "zh-rCN")
@@ -175,30 +170,5 @@ public class OtherScreensTest extends AppTestBase {
 		assertEquals("法拉利", ((TextView) row.findViewById(R.id.price)).getText().toString());
 		business.findViewById(R.id.back_img).performClick();
 		assertTrue(business.isFinishing());
-	}
-
-	@Test
-	public void guideDotFollowsPageAndStartOpensHomeOnce() {
-		GuideActivity guide = next(launch(), GuideActivity.class);
-		ViewGroup dots = (ViewGroup) guide.findViewById(R.id.ll);
-		ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
-		for (int page = 0; page < 3; page++) {
-			pager.setCurrentItem(page);
-			shadowOf(guide.getMainLooper()).idle();
-			for (int i = 0; i < 3; i++) {
-				assertEquals("page " + page + " dot " + i, i != page, dots.getChildAt(i).isEnabled());
-			}
-		}
-		guide.findViewById(R.id.iv_start_weibo).performClick();
-		next(guide, MainActivity.class);
-		assertTrue(guide.isFinishing());
-		next(launch(), MainActivity.class);
-	}
-
-	private static FirstEnter launch() {
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		FirstEnter splash = Robolectric.buildActivity(FirstEnter.class, launcher).setup().get();
-		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-		return splash;
 	}
 }
