@@ -46,6 +46,7 @@ class PasswordChangeCallback implements ApiClient.ResponseCallback {
 					SharedPreferences preferences=password.getSharedPreferences("UserInfo", 0);
 					SharedPreferences.Editor editor=preferences.edit();
 					editor.putString("state", "");
+					editor.putString("customerName", "");
 					editor.putString("customerId", "");
 					editor.putString("telPhone", "");
 					editor.putString("account", "");
