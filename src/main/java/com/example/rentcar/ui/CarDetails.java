@@ -147,19 +147,25 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	 */
 	void showImages(Map<String, String> imageUrlMap){
 		String imageUrl[] = new String[imageUrlMap.size()];
+		pageList = new ArrayList<Integer>();
 		for( int i=0 ; i<imageUrlMap.size() ; i++ ){
 			//若该图片地址不为空,且不等于“null”，则进行轮播图初始化
 			if( !imageUrlMap.get("img"+(i+1)).equals("") && !imageUrlMap.get("img"+(i+1)).equals("null") ){
 				imageUrl[i] = imageBaseUrl +imageUrlMap.get("img"+(i+1));
+				pageList.add(i);
 			}
 		}
-		pageList = new ArrayList<Integer>();
+		//一张图片都没有时显示默认图片
+		if( ListUtils.sizeOf(pageList) == 0 ){
+			defaultTopImage.setVisibility(View.VISIBLE);
+			return;
+		}
 		viewPager.setAdapter(new ImagePagerAdapter(this, imageUrl).setInfiniteLoop(true));
 		viewPager.setOnPageChangeListener(new MyOnPageChangeListener(imageUrl));
 		// 设置选项卡间隔时间
 		viewPager.setInterval(2000);
 		viewPager.startAutoScroll();
-		viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % ListUtils.sizeOf(pageList));
+		viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % imageUrl.length);
 	}
 	
 /**

@@ -162,7 +162,7 @@ public class shopDetail extends Activity implements View.OnClickListener,
 			TextView tv[] = new TextView[stringArray.length];
 			LinearLayout ll_1 = (LinearLayout) findViewById(R.id.Textlayout_1);
 			LinearLayout ll_2 = (LinearLayout) findViewById(R.id.Textlayout_2);
-			LinearLayout ll_3 = (LinearLayout) findViewById(R.id.Textlayout_2);
+			LinearLayout ll_3 = (LinearLayout) findViewById(R.id.Textlayout_3);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
