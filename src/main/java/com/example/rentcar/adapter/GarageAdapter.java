@@ -81,8 +81,8 @@ public class GarageAdapter extends BaseAdapter
             holder = new GarageAdapter.ViewHolder();
             convertView = LayoutInflater.from(this.context).inflate(R.layout.mygarage_item, null);
 
-            // The cars list is created once per inflated row and stays with the holder when the
-            // row view is reused.
+            // The cars list is created once per inflated row; each bind empties it and the strip
+            // before filling them with this shop's cars.
             holder.cars = new ArrayList<>();
 
             holder.shopImage = ((ImageView)convertView.findViewById(R.id.mygarage_img));
@@ -106,10 +106,12 @@ public class GarageAdapter extends BaseAdapter
         // County and address are joined with no separator.
         holder.addressText.setText((String)((Map)this.items.get(position)).get("s_county") + (String)((Map)this.items.get(position)).get("shopAddress"));
         ImageLoader.display(holder.shopImage, new StringBuilder(String.valueOf(this.baseUrl)).append((String)((Map)this.items.get(position)).get("shopImage")).toString(), R.drawable.shop_default);
+        holder.cars.clear();
+        holder.carsLayout.removeAllViews();
         try
         {
             // A carsList of "null" or "" means no cars. A missing key throws and is caught below,
-            // leaving the list unchanged.
+            // leaving the list empty.
             if ((!((String)((Map)this.items.get(position)).get("carsList")).equals("null")) && (!((String)((Map)this.items.get(position)).get("carsList")).equals("")))
             {
                 holder.cars.addAll(JsonResponseParser.parseCarImageList((String)((Map)this.items.get(position)).get("carsList")));

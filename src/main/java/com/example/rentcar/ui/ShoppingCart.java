@@ -612,8 +612,9 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 	final void checkRentTime(String year,String month,String day,String hour){
 		// 时间赋值
 		int nowYear = calendar.get(Calendar.YEAR);
-		// Compared against the calendar captured in initViews, not the current clock.
-		int nowMonth = calendar.get(Calendar.MONTH);
+		// Compared against the calendar captured in initViews, not the current clock; Calendar.MONTH
+		// is zero-based, the picked month is one-based.
+		int nowMonth = calendar.get(Calendar.MONTH) + 1;
 		int nowDay = calendar.get(Calendar.DAY_OF_MONTH);
 		int nowHour = calendar.get(Calendar.HOUR_OF_DAY);
 		int nowMinute = calendar.get(Calendar.MINUTE);

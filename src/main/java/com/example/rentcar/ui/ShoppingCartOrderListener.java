@@ -3,9 +3,11 @@ package com.example.rentcar.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.example.rentcar.intopage.Login;
+
 /**
- * Dialog confirmation that opens OrderDetail. The cart screen is not finished and stays beneath
- * it.
+ * "登录" button of the not-logged-in dialog: opens Login. The cart screen is not finished and stays
+ * beneath it.
  */
 class ShoppingCartOrderListener implements DialogInterface.OnClickListener {
     final ShoppingCart activity;
@@ -16,7 +18,7 @@ class ShoppingCartOrderListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-		Intent it = new Intent(activity, OrderDetail.class);
+		Intent it = new Intent(activity, Login.class);
 		activity.startActivity(it);
     }
 }
