@@ -67,6 +67,14 @@ public class OrderAdapter extends BaseAdapter
         this.messageText = ((TextView)this.dialogView.findViewById(R.id.dialog_message));
     }
 
+    /**
+     * 切换订单状态后调用，行的删除按钮和评价状态随之变化
+     */
+    public void setStatus(String status)
+    {
+        this.status = status;
+    }
+
     @Override
     public int getCount()
     {
@@ -133,6 +141,7 @@ public class OrderAdapter extends BaseAdapter
         {
             // VISIBLE (0).
             holder.deleteButton.setVisibility(0);
+            holder.commentStatusText.setVisibility(0);
         }
         if (this.status.equals("1"))
         {

@@ -169,7 +169,9 @@ public class Order extends Activity implements View.OnClickListener,
 				unrentLayout.setBackgroundResource(R.drawable.order_state_pressed);
 				rentedLayout.setBackgroundResource(R.drawable.order_state_normal);
 				orderState = "0";
+				orderAdapter.setStatus(orderState);
 				page=1;
+				hasMore=true;
 				// Switching tabs empties the previous state's rows first, so orders of state "0"
 				// and "1" never mix, and paging restarts from page 1.
 				if(orders.size()>0){
@@ -183,7 +185,9 @@ public class Order extends Activity implements View.OnClickListener,
 				unrentLayout.setBackgroundResource(R.drawable.order_state_normal);
 				rentedLayout.setBackgroundResource(R.drawable.order_state_pressed);
 				orderState = "1";
+				orderAdapter.setStatus(orderState);
 				page=1;
+				hasMore=true;
 				if(orders.size()>0){
 					orders.clear();
 					orderAdapter.notifyDataSetChanged();

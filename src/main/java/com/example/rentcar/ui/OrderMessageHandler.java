@@ -45,6 +45,8 @@ class OrderMessageHandler extends Handler
             break;
         case 10:
             list = (List)message.obj;
+            // 重新加载第一页：满页时还可加载下一页
+            order.hasMore = list == null || list.size() < 16;
             if (list != null && !list.isEmpty())
             {
                 if (order.orders != null)

@@ -22,5 +22,10 @@ class PageLoader implements Runnable
         	// The current page is sent, then page is incremented.
         	order.loadOrders(order.page++);
         }
+        else
+        {
+        	// 没有更多订单：收起底部
+        	order.pullDownView.hideFooter();
+        }
     }
 }
