@@ -37,6 +37,8 @@ class UpdateServiceHandler extends Handler {
 		}
 
 		case 1: {
+			// 去掉进度视图，通知栏才显示下面的标题和内容
+			service.notification.contentView = null;
 			service.notification.setLatestEventInfo(service, "快租用户端", "下载失败", service.pendingIntent);
 			service.notificationManager.notify(0, service.notification);
 			break;
