@@ -1,6 +1,6 @@
 /*
  * Server replacement (stubs/server): stands in for the app's missing backend. A small HTTP server on
- * 127.0.0.1 that answers net.ApiClient's requests as ../notes/WIRE.md and ../shared/PROTOCOL.md fix them,
+ * 127.0.0.1 that answers net.ApiClient's requests as the README's wire format and ../shared/PROTOCOL.md fix them,
  * from in-memory state (RentCarStore) seeded at start from stubserver/seed.json on the class path.
  */
 package stubserver;

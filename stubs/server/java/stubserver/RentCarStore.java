@@ -1,7 +1,7 @@
 /*
  * Server replacement (stubs/server): stands in for the app's missing backend. The in-memory state behind
  * RentCarServer, seeded from seed.json, and the rules of request codes 1..23 (../shared/PROTOCOL.md,
- * ../notes/WIRE.md). Every answer is computed from the request and this state.
+ * the README's wire format). Every answer is computed from the request and this state.
  */
 package stubserver;
 
