@@ -94,23 +94,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 	 * Finishes the screen on the main thread when MsgReceiver forwards an "isOver" broadcast.
 	 */
 	@SuppressLint("HandlerLeak")
-	private Handler handler = new Handler()
-	{
-
-		public void handleMessage(Message msg)
-		{
-			switch (msg.what)
-			{
-			case REQUEST_CODE_ORDER_OVER:
-				 
-				ShoppingCart.this.finish();
-				break;
-
-			default:
-				break;
-			}
-		}
-	};
+	private Handler handler = new ShoppingCartHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
