@@ -357,12 +357,17 @@ class RentCarStore {
 			Comparator<JSONObject> byRent = Comparator.comparingDouble(c -> Double.parseDouble(c.optString("carRent")));
 			list.sort(p[8].equals("1") ? byRent : byRent.reversed());
 		}
+		return carPage(list, page, "暂无符合条件的车辆");
+	}
+
+	/** One page of CAR_PAGE cars as {carsList}; an empty page fails with firstEmpty on page 1. */
+	private JSONObject carPage(List<JSONObject> list, int page, String firstEmpty) throws Exception {
 		JSONArray rows = new JSONArray();
 		for (int i = (page - 1) * CAR_PAGE; i < list.size() && i < page * CAR_PAGE; i++) {
 			rows.put(carJson(list.get(i)));
 		}
 		if (rows.length() == 0) {
-			return fail(page == 1 ? "暂无符合条件的车辆" : "暂无更多车辆");
+			return fail(page == 1 ? firstEmpty : "暂无更多车辆");
 		}
 		return ok("", new JSONObject().put("carsList", rows));
 	}
@@ -383,14 +388,7 @@ class RentCarStore {
 				list.add(c);
 			}
 		}
-		JSONArray rows = new JSONArray();
-		for (int i = (page - 1) * CAR_PAGE; i < list.size() && i < page * CAR_PAGE; i++) {
-			rows.put(carJson(list.get(i)));
-		}
-		if (rows.length() == 0) {
-			return fail(page == 1 ? "该门店暂无车辆" : "暂无更多车辆");
-		}
-		return ok("", new JSONObject().put("carsList", rows));
+		return carPage(list, page, "该门店暂无车辆");
 	}
 
 	/** Newest first, pages of REVIEW_PAGE, with the shop's average and quick tags. */
