@@ -66,7 +66,8 @@ public class CityPicker extends LinearLayout {
 		// 默认第一个省的第一个城市
 		provincePicker.setData(provinceNames);
 		cityPicker.setData(cityCodeUtil.getCities(cityData, cityCodeUtil.getProvinceCodes().get(0)));
-		districtPicker.setData(cityCodeUtil.getDistricts(districtData, cityCodeUtil.getCityCodes().get(0)));
+		cityList = cityCodeUtil.getDistricts(districtData, cityCodeUtil.getCityCodes().get(0));
+		districtPicker.setData(cityList);
 		provincePicker.onSelectListener = new ProvinceListener(this);
 		cityPicker.onSelectListener = new CityListener(this);
 		districtPicker.onSelectListener = new DistrictListener(this);

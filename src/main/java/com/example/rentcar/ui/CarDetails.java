@@ -160,12 +160,15 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 			defaultTopImage.setVisibility(View.VISIBLE);
 			return;
 		}
-		viewPager.setAdapter(new ImagePagerAdapter(this, imageUrl).setInfiniteLoop(true));
-		viewPager.setOnPageChangeListener(new MyOnPageChangeListener(imageUrl));
+		// 只把有照片的位置交给轮播
+		String pageUrl[] = new String[ListUtils.sizeOf(pageList)];
+		for( int i=0 ; i<pageUrl.length ; i++ ) pageUrl[i] = imageUrl[pageList.get(i)];
+		viewPager.setAdapter(new ImagePagerAdapter(this, pageUrl).setInfiniteLoop(true));
+		viewPager.setOnPageChangeListener(new MyOnPageChangeListener(pageUrl));
 		// 设置选项卡间隔时间
 		viewPager.setInterval(2000);
 		viewPager.startAutoScroll();
-		viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % imageUrl.length);
+		viewPager.setCurrentItem(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % ListUtils.sizeOf(pageList));
 	}
 	
 /**

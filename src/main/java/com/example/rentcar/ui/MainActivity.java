@@ -411,8 +411,8 @@ public class MainActivity extends Activity implements OnClickListener,
 	}
 
 	@Override
-	protected void onPause() {
-		super.onPause();
+	protected void onResume() {
+		super.onResume();
 		SharedPreferences sharedPreferences = getSharedPreferences("UserInfo",
 				Context.MODE_PRIVATE);
 		// An empty "state" means not logged in, so the displayed name is cleared.

@@ -23,6 +23,8 @@ class ShoppingCartDateListener implements DialogInterface.OnClickListener {
             activity.sendMonth.setText(activity.timePicker.getValue("M"));
             activity.sendDay.setText(activity.timePicker.getValue("D"));
             // The rent time is checked only after the fields hold the new values.
+            // Rent days first, so that a refused pick-up time still clears them.
+            activity.calculateRentDays();
             activity.checkRentTime(activity.timePicker.getValue("Y"), activity.timePicker.getValue("M"), activity.timePicker.getValue("D"), activity.timePicker.getValue("HM"));
         } else
         if(action.equals("get"))
@@ -32,7 +34,6 @@ class ShoppingCartDateListener implements DialogInterface.OnClickListener {
             activity.getMonth.setText(activity.timePicker.getValue("M"));
             activity.getDay.setText(activity.timePicker.getValue("D"));
             activity.checkRentTime(activity.timePicker.getValue("Y"), activity.timePicker.getValue("M"), activity.timePicker.getValue("D"), activity.timePicker.getValue("HM"));
-            // Rent days are recomputed only when the get date changes, not the send date.
             activity.calculateRentDays();
         }
     }

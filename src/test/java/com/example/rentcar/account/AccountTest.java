@@ -124,7 +124,11 @@ public class AccountTest extends AppTestBase {
 
 	@Test
 	public void personalHomepageShowsNameOpensPasswordAndLogoutClearsUserInfo() throws Exception {
-		MainActivity home = login(openLogin(), "13800000000", "123456");
+		login(openLogin(), "13800000000", "123456");
+		ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity home = homeScreen.get();
+		assertEquals("张三", text(home, R.id.customer_name));
+		homeScreen.pause(); // the homepage covers the home screen
 		home.findViewById(R.id.head_img_layout).performClick();
 		PersonalHomepage page = next(home, PersonalHomepage.class);
 		assertEquals("张三", text(page, R.id.user_name));
@@ -137,6 +141,8 @@ public class AccountTest extends AppTestBase {
 		for (String key : new String[] { "state", "customerName", "customerId", "telPhone", "account" }) {
 			assertEquals(key, "", user().getString(key, null));
 		}
+		homeScreen.resume();
+		assertEquals("", text(home, R.id.customer_name));
 	}
 
 	@Test

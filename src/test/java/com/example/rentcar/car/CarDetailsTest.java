@@ -114,9 +114,9 @@ public class CarDetailsTest extends AppTestBase {
 		CarDetails d = open("1");
 		final AutoScrollViewPager pager = (AutoScrollViewPager) d.findViewById(R.id.view_pager);
 		waitFor(() -> pager.getAdapter() != null);
-		assertEquals("1/4", text(d, R.id.view_pager_index));
+		assertEquals("1/3", text(d, R.id.view_pager_index)); // three of four slots hold photos
 		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-		assertEquals("2/4", text(d, R.id.view_pager_index));
+		assertEquals("2/3", text(d, R.id.view_pager_index));
 		assertEquals(View.GONE, d.findViewById(R.id.default_top_Img).getVisibility());
 	}
 

@@ -127,11 +127,11 @@ public class CityTest extends AppTestBase {
 		assertEquals("遵义市", location.getText().toString());
 		assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
 
-		// confirming without turning a wheel returns no names: the popup lists the located city's counties
+		// confirming without turning a wheel picks the wheels' default city and lists its counties
 		ListView names = pickAndConfirm(select -> { });
-		assertEquals(14, names.getAdapter().getCount());
-		assertEquals("红花岗区", row(names, 0));
-		assertEquals("务川县", row(names, 13));
+		assertEquals("贵阳市", location.getText().toString());
+		assertEquals(10, names.getAdapter().getCount());
+		assertEquals("南明区", row(names, 0));
 	}
 
 	@Test

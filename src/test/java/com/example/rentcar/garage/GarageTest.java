@@ -122,8 +122,8 @@ public class GarageTest extends AppTestBase {
 
 		cart.findViewById(R.id.sure_oder_but).performClick();
 		assertEquals("请选择租车时间", ShadowToast.getTextOfLatestToast());
-		pickTime(cart, R.id.send_time_layout, 1, 10);
-		pickTime(cart, R.id.get_time_layout, 4, 9); // 2 days 23 hours after the send time
+		pickTime(cart, R.id.get_time_layout, 4, 9);
+		pickTime(cart, R.id.send_time_layout, 1, 10); // 2 days 23 hours before the get time
 		assertEquals("10:0", text(cart, R.id.send_HS_time));
 		assertEquals("2天 ", text(cart, R.id.rent_time));
 
