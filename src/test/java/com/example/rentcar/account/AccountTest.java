@@ -3,11 +3,13 @@ package com.example.rentcar.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -87,6 +89,8 @@ public class AccountTest extends AppTestBase {
 	public void loginRefusesEmptyFieldsAndWrongPassword() throws Exception {
 		Login login = openLogin();
 		type(login, R.id.phone_edit, "13800000000");
+		// the app's light theme gives typed text a dark colour on the white form
+		assertTrue(Color.luminance(((TextView) login.findViewById(R.id.phone_edit)).getCurrentTextColor()) < 0.5f);
 		login.findViewById(R.id.Login).performClick();
 		assertEquals("请输入用户名或密码", ShadowToast.getTextOfLatestToast());
 		type(login, R.id.password_edit, "000000");
