@@ -1,6 +1,7 @@
 package com.example.rentcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,15 +15,17 @@ import com.example.rentcar.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 public class StartTest extends AppTestBase {
 
+	private static final Intent LAUNCHER = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+
 	private static FirstEnter launch() {
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		FirstEnter splash = Robolectric.buildActivity(FirstEnter.class, launcher).setup().get();
+		FirstEnter splash = Robolectric.buildActivity(FirstEnter.class, LAUNCHER).setup().get();
 		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
 		return splash;
 	}
@@ -44,5 +47,14 @@ public class StartTest extends AppTestBase {
 		waitFor(() -> list.getAdapter().getCount() == 10);
 
 		next(launch(), MainActivity.class);
+	}
+
+	@Test
+	public void backOnTheSplashOpensNoScreenLater() {
+		ActivityController<FirstEnter> splash = Robolectric.buildActivity(FirstEnter.class, LAUNCHER).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

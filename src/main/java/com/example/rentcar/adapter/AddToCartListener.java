@@ -28,11 +28,10 @@ class AddToCartListener implements View.OnClickListener {
 			outer.carRent=holder.priceDay.getText().toString();
 			outer.otherPrice1=holder.otherPrice1.getText().toString();
 			outer.otherPrice2=holder.otherPrice2.getText().toString();
-			// Each price must parse as a float; empty or non-numeric text throws here and is not
-			// caught.
+			// The rent must parse as a float; an empty extra price (the car has none) counts as 0.
 			float carRent=Float.parseFloat(outer.carRent);
-			float othPrice1=Float.parseFloat(outer.otherPrice1);
-			float othPrice2=Float.parseFloat(outer.otherPrice2);
+			float othPrice1=outer.otherPrice1.equals("")?0:Float.parseFloat(outer.otherPrice1);
+			float othPrice2=outer.otherPrice2.equals("")?0:Float.parseFloat(outer.otherPrice2);
 			// e.g. 200 + 30 + 20 gives "250.0", since a float is appended.
 			outer.totalPrice=new StringBuilder().append(carRent+othPrice1+othPrice2).toString();
 			outer.submitOrder();

@@ -16,8 +16,9 @@ class ScrollFlingTask implements Runnable {
         int realDir = direction > 0 ? direction : -direction;
         final int sign = direction > 0 ? 1 : -1;
 
-        // move one step at a time until the remaining count drops to zero or below
-        while (--realDir > 0) {
+        // move one step at a time, leaving the last step to the move below
+        while (realDir > 1) {
+            realDir--;
             for (ScrollerNumberPicker.PickerItem item : picker.itemList) {
                 item.move(1 * sign);
             }

@@ -47,6 +47,13 @@ public class FirstEnter extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// 按返回离开启动页时，不再延时进入下一页
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	final void enterMain() {
 		Intent intent = new Intent(FirstEnter.this, MainActivity.class);
 		startActivity(intent);

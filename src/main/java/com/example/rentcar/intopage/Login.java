@@ -111,7 +111,7 @@ public class Login extends Activity implements View.OnClickListener {
 		if(!loadingDialog.isShowing()){
 		loadingDialog.show();
 	}
-		ApiClient.getInstance().request("1", new LoginCallback(Login.this, password), tel, password);
+		ApiClient.getInstance().request("1", new LoginCallback(Login.this), tel, password);
 
 	}
 	private void register(){

@@ -13,11 +13,9 @@ import java.util.Map;
 
 class LoginCallback implements ApiClient.ResponseCallback {
     final Login login;
-    private final String password;
 
-    LoginCallback(Login login, String password) {
+    LoginCallback(Login login) {
         this.login = login;
-        this.password = password;
     }
 
     @Override
@@ -49,7 +47,8 @@ class LoginCallback implements ApiClient.ResponseCallback {
                             editor.putString("customerId", customerInfo.get("customerId"));
                             editor.putString("telPhone", customerInfo.get("telPhone"));
                             editor.putString("account", customerInfo.get("account"));
-                            editor.putString("passwd", this.password);
+                            // 不保存密码，并清除以前保存的明文密码
+                            editor.remove("passwd");
                             editor.commit();
 
                             Intent intent = new Intent(login, MainActivity.class);

@@ -46,25 +46,21 @@ public class LogUtils{
 		}
 	}
 	
-	/**
-	 * The debug, info and error variants all end in Log.v, so every message is logged at verbose
-	 * priority.
-	 */
 	public static void logDebugWithTag(String tag, String msg){
 		if(enabled){
-			logVerboseWithTag(tag, msg);
+			Log.d(tag, msg);
 		}
 	}
 	
 	public static void logInfoWithTag(String tag, String msg){
 		if(enabled){
-			logVerboseWithTag(tag, msg);
+			Log.i(tag, msg);
 		}
 	}
 	
 	public static void logErrorWithTag(String tag, String msg){
 		if(enabled){
-			logVerboseWithTag(tag, msg);
+			Log.e(tag, msg);
 		}
 	}
 

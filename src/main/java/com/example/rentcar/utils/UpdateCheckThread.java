@@ -34,6 +34,7 @@ class UpdateCheckThread extends Thread {
 		String jsonStr = HttpUtil.get(url);
 		Log.i("lynx", "jsonStr ver = " + jsonStr);
 		if (jsonStr == null) {
+			UpdateChecker.handler.sendEmptyMessage(0);
 			return;
 		}
 

@@ -83,6 +83,7 @@ public class AccountTest extends AppTestBase {
 		assertEquals("1", user().getString("customerId", ""));
 		assertEquals("13800000000", user().getString("telPhone", ""));
 		assertEquals("13800000000", user().getString("account", ""));
+		assertFalse(user().contains("passwd"));
 	}
 
 	@Test

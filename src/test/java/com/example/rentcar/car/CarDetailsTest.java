@@ -150,7 +150,10 @@ public class CarDetailsTest extends AppTestBase {
 		d.findViewById(R.id.addToGarage).performClick();
 		waitFor(() -> "该车辆已在车库中".equals(ShadowToast.getTextOfLatestToast()));
 
-		row(homeList(), "8").findViewById(R.id.add_cart).performClick();
+		// a row whose extra price is empty adds with that price as 0
+		View row = row(homeList(), "8");
+		((TextView) row.findViewById(R.id.otherPrice1)).setText("");
+		row.findViewById(R.id.add_cart).performClick();
 		waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 		row(homeList(), "1").findViewById(R.id.add_cart).performClick();
 		waitFor(() -> "该车辆已在车库中".equals(ShadowToast.getTextOfLatestToast()));

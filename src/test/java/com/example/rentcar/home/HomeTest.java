@@ -174,7 +174,8 @@ public class HomeTest extends AppTestBase {
 	public void modelsButtonToastsWhenTheListsNeverArrived() throws Exception {
 		server.stop();
 		home = start();
-		waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+		// the update check's own toast may come before or after it
+		waitFor(() -> ShadowToast.showedToast("网络错误"));
 		home.findViewById(R.id.choose_models).performClick();
 		assertEquals("获取数据失败，请重试", ShadowToast.getTextOfLatestToast());
 	}
