@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -48,6 +49,12 @@ public abstract class AppTestBase {
 			assertTrue("timed out waiting", System.currentTimeMillis() < end);
 			Thread.sleep(20);
 		}
+	}
+
+	/** How many receivers of the given class are still registered. */
+	public static long receiversOf(Class<?> receiver) {
+		return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+				.filter(w -> receiver.isInstance(w.getBroadcastReceiver())).count();
 	}
 
 	/** Creates, starts and resumes the activity that the given one started last. */

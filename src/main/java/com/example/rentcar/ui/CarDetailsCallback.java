@@ -38,6 +38,7 @@ class CarDetailsCallback implements ApiClient.ResponseCallback {
                                 activity.defaultTopImage.setVisibility(View.VISIBLE);
                         } catch (Exception exception1) {
                             exception1.printStackTrace();
+                            activity.defaultTopImage.setVisibility(View.VISIBLE);
                         }
                     } else if (map.get("status").equals("failure")) {
                         activity.defaultTopImage.setVisibility(View.VISIBLE);

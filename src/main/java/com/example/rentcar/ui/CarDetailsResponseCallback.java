@@ -49,6 +49,7 @@ class CarDetailsResponseCallback implements ApiClient.ResponseCallback {
 							
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(details, "获取信息失败,请重试", Toast.LENGTH_SHORT).show();
 						}
 					} 
 					else if(responseStatus.get("status").equals("failure")) 

@@ -41,6 +41,7 @@ class CarsListCallback implements ApiClient.ResponseCallback{
 							temp.sendToTarget();
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(activity, "获取数据失败，请重试", Toast.LENGTH_SHORT).show();
 						}
 					}else if (responseStatus.get("status").equals("failure")) {
 						Toast.makeText(activity, responseStatus.get("msg"), Toast.LENGTH_SHORT).show();

@@ -91,7 +91,7 @@ public class Comment extends Activity implements OnClickListener, OnRatingBarCha
     private void showCommentTags(String comment) {
         if (!comment.equals("")) {
             mainLayout.setVisibility(View.VISIBLE);
-            String newC = "";
+            String newC = comment;
             if (comment.startsWith("[")) {
                 newC = comment.substring(1, comment.length());
             }

@@ -81,5 +81,7 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
                 Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", 0).show();
             }
         }
+        // 无论成败都结束加载，底部不再一直转圈
+        order.pullDownView.finishLoad();
     }
 }

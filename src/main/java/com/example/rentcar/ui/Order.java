@@ -81,6 +81,12 @@ public class Order extends Activity implements View.OnClickListener,
 		registerReceiver(msgReceiver, intentFilter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(msgReceiver);
+		super.onDestroy();
+	}
+
 	/**
 	 * 绑定控件
 	 */

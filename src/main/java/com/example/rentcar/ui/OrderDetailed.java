@@ -41,6 +41,7 @@ public class OrderDetailed extends Activity implements View.OnClickListener {
 	String comment;
 	List<Map<String, String>> orderList;
 	Map<String, String> orderMap;
+	private MsgReceiver msgReceiver = new MsgReceiver();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,13 @@ public class OrderDetailed extends Activity implements View.OnClickListener {
 		initViews();
 		loadOrderDetail();
 		// 评价成功后重新加载
-		registerReceiver(new MsgReceiver(), new IntentFilter("comments"));
+		registerReceiver(msgReceiver, new IntentFilter("comments"));
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(msgReceiver);
+		super.onDestroy();
 	}
 
 	private void initViews() {

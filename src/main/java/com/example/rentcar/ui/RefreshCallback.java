@@ -79,5 +79,7 @@ class RefreshCallback implements ApiClient.ResponseCallback
                 Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", 0).show();
             }
         }
+        // 无论成败都结束加载，底部不再一直转圈
+        order.pullDownView.finishLoad();
     }
 }

@@ -114,6 +114,13 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 		this.registerReceiver(msgReceiver, filter);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		unregisterReceiver(msgReceiver);
+		super.onDestroy();
+	}
+
 	/**
 	 * Writes the static field, so the value affects every instance, not just this one.
 	 */
@@ -192,7 +199,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 		{
 			carIds = intent.getStringExtra("carsId");
 			shopAddr = intent.getStringExtra("shopAddr");
-			if (carIds != null || shopAddr != null)
+			if (carIds != null && shopAddr != null)
 			{
 				if (carIds.equals("") || carIds.equals("null")
 						|| shopAddr.equals("") || shopAddr.equals("null"))

@@ -53,6 +53,7 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
                             }
                         } catch (Exception exception1) {
                             exception1.printStackTrace();
+                            Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
                         }
                     } else if (map.get("status").equals("failure")) {
                         Toast.makeText(activity, map.get("msg"), 0).show();

@@ -39,17 +39,16 @@ public class SlidingMenu extends HorizontalScrollView {
 
 		TypedArray array = context.getTheme().obtainStyledAttributes(attrs,
 				R2.Styleable.SlidingMenu, defStyleAttr, 0);
-		// getIndexCount counts only attributes that are set in the layout. If rightPadding is
-		// absent, it stays 0 and the 50dp default never applies.
+		// getIndexCount counts only attributes that are set in the layout, so the 50dp default is
+		// set first and stays when rightPadding is absent.
+		rightPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f,
+				getResources().getDisplayMetrics());// 默认为50DP
 		int n = array.getIndexCount();
 		for (int i = 0; i < n; i++) {
 			int attr = array.getIndex(i);
 			switch (attr) {
 			case 0: // rightPadding
-				rightPadding = array.getDimensionPixelSize(attr,
-						(int) TypedValue.applyDimension(
-								TypedValue.COMPLEX_UNIT_DIP, 50f,
-								getResources().getDisplayMetrics()));// 默认为50DP
+				rightPadding = array.getDimensionPixelSize(attr, rightPadding);
 				break;
 
 			}
@@ -107,7 +106,8 @@ public class SlidingMenu extends HorizontalScrollView {
 					this.smoothScrollTo(0, 0);
 				}
 			} else {
-				if (scrollX < menuOffset) {
+				// While the menu is closed, it opens only once dragged past half its width.
+				if (scrollX < halfMenuOffset) {
 					this.smoothScrollTo(0, 0);
 					menuOpen = true;
 				} else {

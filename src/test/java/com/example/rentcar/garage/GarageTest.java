@@ -1,6 +1,7 @@
 package com.example.rentcar.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.example.rentcar.ui.ShoppingCart;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +43,7 @@ public class GarageTest extends AppTestBase {
 	private static void logIn(String state) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", 0).edit().putString("state", state)
 				.putString("customerName", "张三").putString("customerId", "1").putString("telPhone", "13800000000")
-				.putString("account", "13800000000").putString("passwd", "123456").commit();
+				.putString("account", "13800000000").commit();
 	}
 
 	private static String text(Activity a, int id) {
@@ -188,6 +190,17 @@ public class GarageTest extends AppTestBase {
 			waitFor(() -> cars.getAdapter().getCount() == n);
 		}
 		waitFor(cart::isFinishing);
+	}
+
+	@Test
+	public void formWithOnlyCarIdsLoadsNothingAndLeavesNoReceiverBehind() throws Exception {
+		logIn("online");
+		ActivityController<ShoppingCart> form = Robolectric.buildActivity(ShoppingCart.class,
+				new Intent(RuntimeEnvironment.getApplication(), ShoppingCart.class).putExtra("carsId", "2,5,")).setup();
+		assertFalse(form.get().findViewById(R.id.sure_oder_but).isEnabled());
+		assertEquals(1, receiversOf(ShoppingCart.MsgReceiver.class));
+		form.pause().stop().destroy();
+		assertEquals(0, receiversOf(ShoppingCart.MsgReceiver.class));
 	}
 
 	@Test

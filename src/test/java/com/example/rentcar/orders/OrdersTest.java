@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.example.rentcar.utils.PullDownView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -38,8 +40,7 @@ public class OrdersTest extends AppTestBase {
 	private void openHistory() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
 				.putString("state", "online").putString("customerName", "张三").putString("customerId", "1")
-				.putString("telPhone", "13800000000").putString("account", "13800000000").putString("passwd", "123456")
-				.commit();
+				.putString("telPhone", "13800000000").putString("account", "13800000000").commit();
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		home.findViewById(R.id.order).performClick();
 		order = next(home, Order.class);
@@ -88,6 +89,29 @@ public class OrdersTest extends AppTestBase {
 		waitFor(() -> order.findViewById(R.id.pulldown_footer_text).getVisibility() == View.GONE);
 		assertEquals(20, list.getAdapter().getCount());
 		assertFalse("暂无更多订单".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aNextPageThatFailsStopsTheFooterSpinning() throws Exception {
+		openHistory();
+		server.stop();
+		row(15);
+		waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+		View progress = order.findViewById(R.id.pulldown_footer_loading);
+		waitFor(() -> progress.getVisibility() == View.GONE);
+	}
+
+	@Test
+	public void closedOrderScreensLeaveNoReceiverBehind() {
+		ActivityController<Order> orders = Robolectric.buildActivity(Order.class).setup();
+		ActivityController<OrderDetailed> detail = Robolectric.buildActivity(OrderDetailed.class,
+				new Intent(RuntimeEnvironment.getApplication(), OrderDetailed.class).putExtra("NO", "202405160020")).setup();
+		assertEquals(1, receiversOf(Order.MsgReceiver.class));
+		assertEquals(1, receiversOf(OrderDetailed.MsgReceiver.class));
+		orders.pause().stop().destroy();
+		detail.pause().stop().destroy();
+		assertEquals(0, receiversOf(Order.MsgReceiver.class));
+		assertEquals(0, receiversOf(OrderDetailed.MsgReceiver.class));
 	}
 
 	@Test
