@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.example.rentcar.R2;
+import com.example.rentcar.R;
 import com.example.rentcar.utils.ScreenUtils;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -38,7 +38,7 @@ public class SlidingMenu extends HorizontalScrollView {
 		screenWidth = ScreenUtils.getScreenWidth(context);		 
 
 		TypedArray array = context.getTheme().obtainStyledAttributes(attrs,
-				R2.Styleable.SlidingMenu, defStyleAttr, 0);
+				R.styleable.SlidingMenu, defStyleAttr, 0);
 		// getIndexCount counts only attributes that are set in the layout, so the 50dp default is
 		// set first and stays when rightPadding is absent.
 		rightPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f,
@@ -47,7 +47,7 @@ public class SlidingMenu extends HorizontalScrollView {
 		for (int i = 0; i < n; i++) {
 			int attr = array.getIndex(i);
 			switch (attr) {
-			case 0: // rightPadding
+			case R.styleable.SlidingMenu_rightPadding:
 				rightPadding = array.getDimensionPixelSize(attr, rightPadding);
 				break;
 
