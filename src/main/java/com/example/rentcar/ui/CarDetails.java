@@ -330,7 +330,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	}
 	
 	//实现接口OnItemClickListener
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		}
 	
 	/**
@@ -356,11 +356,11 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 	

@@ -336,10 +336,10 @@ public class shopDetail extends Activity implements View.OnClickListener,
 	 * The tab buttons only swap backgrounds and post MSG_WHAT with the type. The list itself is
 	 * switched when the handler receives it.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Message msg = handler.obtainMessage(MSG_WHAT);
 		Bundle bundle = new Bundle();
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		case R.id.back_img:
 			finish();
 			break;
@@ -371,9 +371,9 @@ public class shopDetail extends Activity implements View.OnClickListener,
 		}
 	}
 
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Every row layout must contain R.id.car_id. Clicks in score mode are ignored.
-		TextView carId = ((TextView) arg1.findViewById(R.id.car_id));
+		TextView carId = (TextView) view.findViewById(R.id.car_id);
 		if (currentType.equals("car")) {
 			Intent intent = new Intent(this, CarDetails.class);
 			intent.putExtra("carId", carId.getText().toString());
@@ -385,15 +385,15 @@ public class shopDetail extends Activity implements View.OnClickListener,
 	 * The next page loads when scrolling stops on the adapter's last row. Example: 10 rows, so the
 	 * last index is 9. The page counter is incremented before the request.
 	 */
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (currentType.equals("car") && carAdapter != null) {
-			if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+			if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 					&& lastVisibleItem == carAdapter.getCount() - 1
 					&& !carFinished) {
 				loadCars(++carPage);
 			}
 		} else if (currentType.equals("score") && scoreAdapter != null) {
-			if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+			if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 					&& lastVisibleItem == scoreAdapter.getCount() - 1
 					&& !scoreFinished) {
 				loadComments(++scorePage);
@@ -401,8 +401,9 @@ public class shopDetail extends Activity implements View.OnClickListener,
 		}
 	}
 
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
 		// Index of the last visible row. Example: first 5 with 6 visible gives 10.
-		lastVisibleItem = arg1 + arg2 - 1;
+		lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
 	}
 }
