@@ -75,7 +75,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	private float score;
 	private String userId = "";
 	private String rentDays = "1";//租赁天数，默认为1
-	private CustomProgressDialog imageLoader = null;//定义一个进度条
+	private CustomProgressDialog progressDialog = null;//定义一个进度条
 	/**
 	 * Relative paths returned by the server are appended to this. For example, "pic/a.jpg" becomes
 	 * the base followed by "pic/a.jpg".
@@ -104,7 +104,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 		// Mode 0 is MODE_PRIVATE. userId is "" when no customerId is stored.
 		SharedPreferences shared = getSharedPreferences("UserInfo", 0);
 		userId = shared.getString("customerId", "");//获取用户的id
-		imageLoader = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 		titleText=(TextView)findViewById(R.id.title_name);
 		priceText=(TextView)findViewById(R.id.detail_price);
 		nameText=(TextView)findViewById(R.id.carName);

@@ -68,7 +68,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 	private String customerName = "";
 	// 用户电话
 	private String telPhone = "";
-	private CustomProgressDialog sessionManager = null;
+	private CustomProgressDialog progressDialog = null;
 	// 总价
 	private String totalPrice;
 	// 选择车辆列表
@@ -108,7 +108,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		loadingDialog = new RotateLoadingDialog(this);
 		invoiceLayout = (LinearLayout) findViewById(R.id.invoice_layout);
 
-		sessionManager = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 
 		// 个人信息
 		SharedPreferences sp = this.getSharedPreferences("UserInfo",

@@ -63,7 +63,7 @@ public class shopDetail extends Activity implements View.OnClickListener,
 	boolean carFinished = false;
 	boolean scoreFinished = false;
 	RotateLoadingDialog loadingDialog;
-	private CustomProgressDialog appState = null;
+	private CustomProgressDialog progressDialog = null;
 	/* 车行信息 */
 
 	/* 车行车辆&分数 */
@@ -289,7 +289,7 @@ public class shopDetail extends Activity implements View.OnClickListener,
 	private void initViews() {
 		/* 显示加载状态 */
 		loadingDialog = new RotateLoadingDialog(this);
-		appState = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 		/* 显示加载状态 */
 
 		allScoreLayout = (LinearLayout) findViewById(R.id.all_score_layout);
