@@ -101,8 +101,8 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	//初始化控件
 	private void initViews(){
 		loadingDialog = new RotateLoadingDialog(this);
-		// Mode 0 is MODE_PRIVATE. userId is "" when no customerId is stored.
-		SharedPreferences shared = getSharedPreferences("UserInfo", 0);
+		// userId is "" when no customerId is stored.
+		SharedPreferences shared = getSharedPreferences("UserInfo", MODE_PRIVATE);
 		userId = shared.getString("customerId", "");//获取用户的id
 		progressDialog = CustomProgressDialog.create(this);
 		titleText=(TextView)findViewById(R.id.title_name);
@@ -289,7 +289,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	String customerName;
 	String telPhone;
 	private void addToGarage(){
-		SharedPreferences shared = getSharedPreferences("UserInfo", 0);
+		SharedPreferences shared = getSharedPreferences("UserInfo", MODE_PRIVATE);
 		account=shared.getString("account", "");
 		customerId=shared.getString("customerId", "");
 		customerName = shared.getString("customerName", "");
