@@ -223,9 +223,9 @@ public class Order extends Activity implements View.OnClickListener,
 	public class MsgReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String str = intent.getStringExtra("type");
+			String type = intent.getStringExtra("type");
 			// Only an "Update" broadcast whose type is "NewData" restarts paging from page 1.
-			if (str != null && str.equals("NewData"))// 取到最新的数据
+			if (type != null && type.equals("NewData"))// 取到最新的数据
 			{
 				// 重新从服务器加载数据
 				page = 1;

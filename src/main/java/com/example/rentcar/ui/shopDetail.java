@@ -148,14 +148,14 @@ public class shopDetail extends Activity implements View.OnClickListener,
 		if (satisfaction.endsWith("]")) {
 			satisfaction = satisfaction.substring(0, satisfaction.length() - 1);
 		}
-		String[] s = satisfaction.split(",");
-		String[] stringArray = new String[s.length];
-		for (int i = 0; i < s.length; i++) {
-			if (s[i].startsWith("\"") && s[i].endsWith("\"")) {
-				String a = s[i].substring(1, s[i].length());
-				stringArray[i] = a.substring(0, a.length() - 1);
+		String[] parts = satisfaction.split(",");
+		String[] stringArray = new String[parts.length];
+		for (int i = 0; i < parts.length; i++) {
+			if (parts[i].startsWith("\"") && parts[i].endsWith("\"")) {
+				String tag = parts[i].substring(1, parts[i].length());
+				stringArray[i] = tag.substring(0, tag.length() - 1);
 			} else {
-				stringArray[i] = s[i];
+				stringArray[i] = parts[i];
 			}
 		}
 		if (stringArray.length > 0) {
