@@ -75,7 +75,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	private float score;
 	private String userId = "";
 	private String rentDays = "1";//租赁天数，默认为1
-	private CustomProgressDialog imageLoader = null;//定义一个进度条
+	private CustomProgressDialog progressDialog = null;//定义一个进度条
 	/**
 	 * Relative paths returned by the server are appended to this. For example, "pic/a.jpg" becomes
 	 * the base followed by "pic/a.jpg".
@@ -101,10 +101,10 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	//初始化控件
 	private void initViews(){
 		loadingDialog = new RotateLoadingDialog(this);
-		// Mode 0 is MODE_PRIVATE. userId is "" when no customerId is stored.
-		SharedPreferences shared = getSharedPreferences("UserInfo", 0);
+		// userId is "" when no customerId is stored.
+		SharedPreferences shared = getSharedPreferences("UserInfo", MODE_PRIVATE);
 		userId = shared.getString("customerId", "");//获取用户的id
-		imageLoader = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 		titleText=(TextView)findViewById(R.id.title_name);
 		priceText=(TextView)findViewById(R.id.detail_price);
 		nameText=(TextView)findViewById(R.id.carName);
@@ -289,7 +289,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	String customerName;
 	String telPhone;
 	private void addToGarage(){
-		SharedPreferences shared = getSharedPreferences("UserInfo", 0);
+		SharedPreferences shared = getSharedPreferences("UserInfo", MODE_PRIVATE);
 		account=shared.getString("account", "");
 		customerId=shared.getString("customerId", "");
 		customerName = shared.getString("customerName", "");
@@ -330,7 +330,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	}
 	
 	//实现接口OnItemClickListener
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		}
 	
 	/**
@@ -356,11 +356,11 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 	
