@@ -139,7 +139,7 @@ public class MainActivity extends Activity implements OnClickListener,
 
 	List<Map<String, String>> carList = null;
 
-	private CustomProgressDialog dataStore = null;
+	private CustomProgressDialog progressDialog = null;
 
 	private String customerId;
 
@@ -232,7 +232,7 @@ public class MainActivity extends Activity implements OnClickListener,
 		SharedPreferences userPrefs = getSharedPreferences("UserInfo",
 				Context.MODE_PRIVATE);
 		customerId = userPrefs.getString("customerId", "");
-		dataStore = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 		listView = (ListView) findViewById(R.id.listview);
 		slidingMenu = (SlidingMenu) findViewById(R.id.id_menu);
 		backImage = (ImageView) findViewById(R.id.back_img);
@@ -440,9 +440,9 @@ public class MainActivity extends Activity implements OnClickListener,
 		// listed.
 		if (selectedCityNames.size() > 0) {
 			for (int i = 0; i < selectedCityNames.size(); i++) {
-				Map<String, String> data1 = new HashMap<String, String>();
-				data1.put("city_name", selectedCityNames.get(i));
-				cityNamses.add(data1);
+				Map<String, String> data = new HashMap<String, String>();
+				data.put("city_name", selectedCityNames.get(i));
+				cityNamses.add(data);
 			}
 		} else {
 			for (int i = 0; i < cities.size(); i++) {
@@ -611,17 +611,17 @@ public class MainActivity extends Activity implements OnClickListener,
 
 	/** 车辆ListView的点击事件和跳转 **/
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		TextView carId = (TextView) arg1.findViewById(R.id.car_id);
+		TextView carId = (TextView) view.findViewById(R.id.car_id);
 		// With the menu open, a row tap only closes the menu.
 		if (slidingMenu.isMenuOpen()) {
 			slidingMenu.closeMenu();
 			overlayView.setVisibility(View.GONE);
 		} else {
-			Intent intent1 = new Intent(this, CarDetails.class);
-			intent1.putExtra("carId", carId.getText().toString());
-			startActivity(intent1);
+			Intent intent = new Intent(this, CarDetails.class);
+			intent.putExtra("carId", carId.getText().toString());
+			startActivity(intent);
 		}
 	}
 
@@ -810,23 +810,23 @@ public class MainActivity extends Activity implements OnClickListener,
 				loadCars(pageNo);
 				popupWindow.dismiss();
 			} else {
-				TextView addressText = (TextView) view
+				TextView nameTextView = (TextView) view
 						.findViewById(R.id.list_text);
-				String addressText1 = addressText.getText().toString()
+				String nameText = nameTextView.getText().toString()
 						.trim();
-				modelsButton.setText(addressText1);
-				TextView list_text_price_id = (TextView) view
+				modelsButton.setText(nameText);
+				TextView idTextView = (TextView) view
 						.findViewById(R.id.list_text_id);
 				// Only the id matching the current filterKey is set; the other ids keep their
 				// values.
 				if (filterKey.equals("carType")) {
-					carTypeId = list_text_price_id.getText()
+					carTypeId = idTextView.getText()
 							.toString();
 				} else if (filterKey.equals("brand")) {
-					brandId = list_text_price_id.getText()
+					brandId = idTextView.getText()
 							.toString();
 				} else if (filterKey.equals("carGearBox")) {
-					gearBoxId = list_text_price_id.getText()
+					gearBoxId = idTextView.getText()
 							.toString();
 				}
 				isLoading = false;
