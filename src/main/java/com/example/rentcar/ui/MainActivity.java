@@ -491,7 +491,7 @@ public class MainActivity extends Activity implements OnClickListener,
 
 		// The region list follows the static cityId, so it opens on the last chosen city, "1" by
 		// default.
-		areaAdapter = new RegionAdapter(this, this.cityId);
+		areaAdapter = new RegionAdapter(this, cityId);
 		popupSubListView.setAdapter(areaAdapter);
 		popupWindow = new PopupWindow(shopView, LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT, true);
@@ -571,7 +571,7 @@ public class MainActivity extends Activity implements OnClickListener,
 				.getInstance()
 				.request("9",
 						new CarsListCallback(this), pageNo + "",
-						customerId, province, cityName, this.shopAddress,
+						customerId, province, cityName, shopAddress,
 						brandId, modelId, gearBoxId, rentType,
 						carTypeId);
 	}
