@@ -77,7 +77,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 	RotateLoadingDialog loadingDialog;
 	private ImageView getSwitch, sendSwitch;
 	private boolean getSwitchOn = false, sendSwitchOn = false;
-	private CustomProgressDialog sessionHelper = null;
+	private CustomProgressDialog progressDialog = null;
 	private String customerId = "";
 	String shopAddr = "";
 	String invoiceHead = ""; // 发票抬头
@@ -133,7 +133,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 	{
 		loadingDialog = new RotateLoadingDialog(this);
 		calendar = Calendar.getInstance();
-		sessionHelper = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 		customerId = this.getSharedPreferences("UserInfo", 0).getString(
 				"customerId", "");
 		getSwitch = (ImageView) findViewById(R.id.wiperSwitch1);
@@ -308,12 +308,12 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 				if (addrMap.get("backCarAddress").indexOf(",") != -1)
 				{
 
-					String[] sendAddr = addrMap.get("backCarAddress")
+					String[] addrParts = addrMap.get("backCarAddress")
 							.toString().trim().split(",");
 
 					// split drops trailing empty strings, so an address of "," gives a zero-length
 					// array and shows this prompt.
-					if (sendAddr == null || sendAddr.length == 0)
+					if (addrParts == null || addrParts.length == 0)
 					{
 						new AlertDialog.Builder(ShoppingCart.this)
 								.setTitle("提示")
@@ -322,12 +322,12 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 								.setPositiveButton("确定", null).show();
 					} else
 					{
-						getAddrSpinner.setText(sendAddr[0]);
+						getAddrSpinner.setText(addrParts[0]);
 						// Only an exact "label,detail" pair fills the detail field; one part, or
 						// three or more, leaves it blank.
-						if (sendAddr.length == 2)
+						if (addrParts.length == 2)
 						{
-							getAddr.setText(sendAddr[1]);
+							getAddr.setText(addrParts[1]);
 						} else
 						{
 							getAddr.setText("");
@@ -367,9 +367,9 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 				if (addrMap.get("getCarAddress").indexOf(",") != -1)
 				{
 
-					String[] sendAddr = addrMap.get("getCarAddress").toString()
+					String[] addrParts = addrMap.get("getCarAddress").toString()
 							.trim().split(",");
-					if (sendAddr == null || sendAddr.length == 0)
+					if (addrParts == null || addrParts.length == 0)
 					{
 						new AlertDialog.Builder(ShoppingCart.this)
 								.setTitle("提示")
@@ -378,13 +378,13 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 								.setPositiveButton("确定", null).show();
 					} else
 					{
-						sendAddrSpinner.setText(sendAddr[0]);
-						if (sendAddr.length == 2)
+						sendAddrSpinner.setText(addrParts[0]);
+						if (addrParts.length == 2)
 						{
-							this.sendAddr.setText(sendAddr[1]);
+							sendAddr.setText(addrParts[1]);
 						} else
 						{
-							this.sendAddr.setText("");
+							sendAddr.setText("");
 						}
 						getMode = "2";
 						getSwitchOn = true;
@@ -415,27 +415,27 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 		String sMonth = sendMonth.getText().toString();
 
 		String sHour = sendHsTime.getText().toString();
-		String sWhat = sHour + ":00";
+		String sTime = sHour + ":00";
 
 		String gYear = getYear.getText().toString();
 		String gDay = getDay.getText().toString();
 		String gMonth = getMonth.getText().toString();
 		String gHour = getHsTime.getText().toString();
-		String gWhat = gHour + ":00";
+		String gTime = gHour + ":00";
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try
 		{
 			// The send fields are the start and the get fields are the end. The parser is lenient,
 			// so single-digit months and "9:5:00" still parse.
-			Date s = sdf.parse(sYear + "-" + sMonth + "-" + sDay + " " + sWhat);
-			Date g = sdf.parse(gYear + "-" + gMonth + "-" + gDay + " " + gWhat);
+			Date s = sdf.parse(sYear + "-" + sMonth + "-" + sDay + " " + sTime);
+			Date g = sdf.parse(gYear + "-" + gMonth + "-" + gDay + " " + gTime);
 			// Integer division truncates toward zero. For example, 47 hours gives 1 day, and 5
 			// hours in the wrong direction gives 0, not a negative value.
-			long rentTime = (g.getTime() - s.getTime())
+			long days = (g.getTime() - s.getTime())
 					/ (1000 * 60 * 60 * 24);
-			String time = Long.toString(rentTime);
-			if (rentTime < 0)
+			String time = Long.toString(days);
+			if (days < 0)
 			{
 				Toast.makeText(this, "请选择正确的时间", Toast.LENGTH_SHORT).show();
 				this.rentTime.setText("");
@@ -443,7 +443,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 			{
 				// rentDays changes only for a non-negative span; after a negative span it keeps
 				// its previous value.
-				rentDays = rentTime;
+				rentDays = days;
 				StringBuffer sb = new StringBuffer();
 				// 如果租车天数不为0
 				if (!time.equals("0"))
@@ -507,39 +507,39 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 			}
 
 			String rent = Float.toString(countSum);
-			String rent2 = Float.toString(xPrice);
+			String insurance = Float.toString(xPrice);
 			String bx = Float.toString(bxPrice);
-			String price2 = Float.toString(countSum + xPrice + bxPrice);
+			String total = Float.toString(countSum + xPrice + bxPrice);
 
-			String sendTime3 = sendMonth.getText().toString();
-			String sendTime4 = sendDay.getText().toString();
+			String sendMonthText = sendMonth.getText().toString();
+			String sendDayText = sendDay.getText().toString();
 
 			// Pads one-digit month and day, so "3" becomes "03".
 			if (sendMonth.getText().toString().length() == 1)
 			{
-				sendTime3 = "0" + sendMonth.getText().toString();
+				sendMonthText = "0" + sendMonth.getText().toString();
 			}
 			if (sendDay.getText().toString().length() == 1)
 			{
-				sendTime4 = "0" + sendDay.getText().toString();
+				sendDayText = "0" + sendDay.getText().toString();
 			}
 
 			// Two spaces separate the date from the unpadded H:m time.
-			String sendTime = sendYear.getText().toString() + "-" + sendTime3
-					+ "-" + sendTime4 + "  "
+			String sendTime = sendYear.getText().toString() + "-" + sendMonthText
+					+ "-" + sendDayText + "  "
 					+ sendHsTime.getText().toString();
-			String getTime1 = getMonth.getText().toString();
-			String getTime2 = getDay.getText().toString();
+			String getMonthText = getMonth.getText().toString();
+			String getDayText = getDay.getText().toString();
 			if (getMonth.getText().toString().length() == 1)
 			{
-				getTime1 = "0" + getMonth.getText().toString();
+				getMonthText = "0" + getMonth.getText().toString();
 			}
 			if (getDay.getText().toString().length() == 1)
 			{
-				getTime2 = "0" + getDay.getText().toString();
+				getDayText = "0" + getDay.getText().toString();
 			}
-			String getTime = getYear.getText().toString() + "-" + getTime1 + "-"
-					+ getTime2 + "  "
+			String getTime = getYear.getText().toString() + "-" + getMonthText + "-"
+					+ getDayText + "  "
 					+ getHsTime.getText().toString();
 			// Label and detail are joined with no separator.
 			String SendAddr = sendAddrSpinner.getText().toString()
@@ -549,8 +549,8 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 			Intent intent = new Intent();
 			intent.setClass(ShoppingCart.this, OrderDetail.class);
 			// Sent as "rent,extra1,extra2,total", in that order.
-			intent.putExtra("price", rent + "," + rent2 + "," + bx + ","
-					+ price2);
+			intent.putExtra("price", rent + "," + insurance + "," + bx + ","
+					+ total);
 			intent.putExtra("carIds", carIds);
 			intent.putExtra("SendTime", sendTime);
 			intent.putExtra("GetTime", getTime);
