@@ -134,7 +134,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 		loadingDialog = new RotateLoadingDialog(this);
 		calendar = Calendar.getInstance();
 		progressDialog = CustomProgressDialog.create(this);
-		customerId = this.getSharedPreferences("UserInfo", 0).getString(
+		customerId = this.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).getString(
 				"customerId", "");
 		getSwitch = (ImageView) findViewById(R.id.wiperSwitch1);
 		sendSwitch = (ImageView) findViewById(R.id.wiperSwitch2);
@@ -471,7 +471,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 	 */
 	private void submitOrder()
 	{
-		SharedPreferences sp = this.getSharedPreferences("UserInfo", 0);
+		SharedPreferences sp = this.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		String state = sp.getString("state", "");
 		// A missing state or "outLine" counts as logged out.
 		if (state.equals("") || state.equals("outLine"))
