@@ -168,20 +168,18 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 		int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 		int minute = calendar.get(Calendar.MINUTE);
 
-		sendYear.setText(new StringBuilder().append(year).toString());
+		sendYear.setText(String.valueOf(year));
 		// Calendar.MONTH is zero-based, so January is 0 and is shown as "1".
-		sendMonth.setText(new StringBuilder().append(month + 1).toString());
-		sendDay.setText(new StringBuilder().append(day).toString());
+		sendMonth.setText(String.valueOf(month + 1));
+		sendDay.setText(String.valueOf(day));
 		// The time is written as "H:m" with no zero padding, so 9:05 shows as "9:5";
 		// calculateRentDays appends ":00" to this text before parsing it.
-		sendHsTime.setText(new StringBuilder().append(hourOfDay).append(":")
-				.append(minute).toString());
+		sendHsTime.setText(hourOfDay + ":" + minute);
 
-		getYear.setText(new StringBuilder().append(year).toString());
-		getMonth.setText(new StringBuilder().append(month + 1).toString());
-		getDay.setText(new StringBuilder().append(day).toString());
-		getHsTime.setText(new StringBuilder().append(hourOfDay).append(":")
-				.append(minute).toString());
+		getYear.setText(String.valueOf(year));
+		getMonth.setText(String.valueOf(month + 1));
+		getDay.setText(String.valueOf(day));
+		getHsTime.setText(hourOfDay + ":" + minute);
 
 		backImg.setOnClickListener(this);
 		getSwitch.setOnClickListener(this);
@@ -309,7 +307,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 				{
 
 					String[] addrParts = addrMap.get("backCarAddress")
-							.toString().trim().split(",");
+							.trim().split(",");
 
 					// split drops trailing empty strings, so an address of "," gives a zero-length
 					// array and shows this prompt.
@@ -367,7 +365,7 @@ public class ShoppingCart extends Activity implements View.OnClickListener
 				if (addrMap.get("getCarAddress").indexOf(",") != -1)
 				{
 
-					String[] addrParts = addrMap.get("getCarAddress").toString()
+					String[] addrParts = addrMap.get("getCarAddress")
 							.trim().split(",");
 					if (addrParts == null || addrParts.length == 0)
 					{
