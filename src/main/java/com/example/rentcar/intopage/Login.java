@@ -98,10 +98,10 @@ public class Login extends Activity implements View.OnClickListener {
 
 	}
 
-	private boolean isPhoneValid(String email) {
+	private boolean isPhoneValid(String phone) {
 		String str = "^((13[0-9])|(15[^4,\\D])|(14[5-7])|(18[0-9]))\\d{8}$";
 		Pattern p = Pattern.compile(str);
-		Matcher m = p.matcher(email);
+		Matcher m = p.matcher(phone);
 		return m.matches();
 	}
 

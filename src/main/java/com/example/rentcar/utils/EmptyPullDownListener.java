@@ -4,8 +4,8 @@ class EmptyPullDownListener implements PullDownView.OnPullDownListener {
 
 	final PullDownView pullDownView;
 
-	EmptyPullDownListener(PullDownView pdView) {
-		pullDownView = pdView;
+	EmptyPullDownListener(PullDownView pullDownView) {
+		this.pullDownView = pullDownView;
 	}
 
 	public void onRefresh() {

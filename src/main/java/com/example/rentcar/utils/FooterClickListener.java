@@ -6,8 +6,8 @@ class FooterClickListener implements View.OnClickListener {
 
 	final PullDownView pullDownView;
 
-	FooterClickListener(PullDownView pdView) {
-		pullDownView = pdView;
+	FooterClickListener(PullDownView pullDownView) {
+		this.pullDownView = pullDownView;
 	}
 
 	public void onClick(View v) {

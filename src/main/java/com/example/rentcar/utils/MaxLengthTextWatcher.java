@@ -14,10 +14,10 @@ public class MaxLengthTextWatcher implements TextWatcher {
 	/**
 	 * maxLength counts the chars returned by Editable.length, that is UTF-16 units.
 	 */
-	public MaxLengthTextWatcher(int maxLength, EditText _editText,TextView _counterView) {
+	public MaxLengthTextWatcher(int maxLength, EditText editText,TextView counterView) {
 		this.maxLength = maxLength;
-		this.editText = _editText;
-		this.counterView = _counterView;
+		this.editText = editText;
+		this.counterView = counterView;
 	}
 
 	@Override

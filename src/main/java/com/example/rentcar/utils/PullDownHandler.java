@@ -8,8 +8,8 @@ class PullDownHandler extends Handler {
 
 	final PullDownView pullDownView;
 
-	PullDownHandler(PullDownView pdView) {
-		pullDownView = pdView;
+	PullDownHandler(PullDownView pullDownView) {
+		this.pullDownView = pullDownView;
 	}
 
 	public void handleMessage(Message msg) {

@@ -37,19 +37,19 @@ public class SwitchButton extends View implements View.OnClickListener
     private boolean dragged = false;
     
     
-    public SwitchButton(Context parent)
+    public SwitchButton(Context context)
     {
-        this(parent, null);
+        this(context, null);
     }
     
-    public SwitchButton(Context parent, AttributeSet set)
+    public SwitchButton(Context context, AttributeSet attrs)
     {
-        this(parent, set, 0);
+        this(context, attrs, 0);
     }
     
-    public SwitchButton(Context parent, AttributeSet set, int id)
+    public SwitchButton(Context context, AttributeSet attrs, int defStyle)
     {
-        super(parent, set, id);
+        super(context, attrs, defStyle);
         initBitmaps();
     }
     

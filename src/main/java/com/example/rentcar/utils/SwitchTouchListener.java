@@ -7,8 +7,8 @@ class SwitchTouchListener implements View.OnTouchListener {
 
 	final SwitchButton switchButton;
 
-	SwitchTouchListener(SwitchButton sButton) {
-		switchButton = sButton;
+	SwitchTouchListener(SwitchButton switchButton) {
+		this.switchButton = switchButton;
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {

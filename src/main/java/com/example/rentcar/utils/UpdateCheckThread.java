@@ -15,8 +15,8 @@ class UpdateCheckThread extends Thread {
 
 	final UpdateChecker updater;
 
-	UpdateCheckThread(UpdateChecker upd) {
-		updater = upd;
+	UpdateCheckThread(UpdateChecker updater) {
+		this.updater = updater;
 	}
 
 	public void run() {

@@ -36,8 +36,8 @@ public class UpdateChecker {
 	 */
 	boolean forceUpdate = false;
 	
-	public UpdateChecker(Context _context,boolean forceUpdate){
-		context=_context;
+	public UpdateChecker(Context context,boolean forceUpdate){
+		UpdateChecker.context=context;
 		
 		apkDownloader =new RotateLoadingDialog(context);
 		this.forceUpdate =forceUpdate;

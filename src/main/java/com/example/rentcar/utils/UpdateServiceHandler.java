@@ -14,8 +14,8 @@ class UpdateServiceHandler extends Handler {
 
 	final UpdateService service;
 
-	UpdateServiceHandler(UpdateService upd) {
-		service = upd;
+	UpdateServiceHandler(UpdateService service) {
+		this.service = service;
 	}
 
 	public void handleMessage(Message msg) {
