@@ -27,10 +27,10 @@ class CityListener implements ScrollerNumberPicker.SelectionListener {
                 return;
             }
             //更新区县library
-            picker.districtPicker.setData(picker.cityCodeUtil.getDistricts(picker.districtData,(String) picker.cityCodeUtil.getCityCodes().get(id)));
+            picker.districtPicker.setData(picker.cityCodeUtil.getDistricts(picker.districtData,picker.cityCodeUtil.getCityCodes().get(id)));
             //设置位置
             picker.districtPicker.setDefault(1);
-            int lastIndex  = Integer.valueOf(picker.cityPicker.getListSize());
+            int lastIndex  = picker.cityPicker.getListSize();
             if (id > lastIndex) {
                 picker.cityPicker.setDefault(lastIndex-1);
             }

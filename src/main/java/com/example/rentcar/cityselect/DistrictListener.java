@@ -28,8 +28,8 @@ class DistrictListener implements ScrollerNumberPicker.SelectionListener {
             }
 
             //更新区县
-            picker.selectedCode = (String) picker.cityCodeUtil.getDistrictCodes().get(id);
-            int lastIndex  = Integer.valueOf(picker.districtPicker.getListSize());
+            picker.selectedCode = picker.cityCodeUtil.getDistrictCodes().get(id);
+            int lastIndex  = picker.districtPicker.getListSize();
             if (id > lastIndex) {
                 picker.districtPicker.setDefault(lastIndex-1);
             }

@@ -29,13 +29,13 @@ class ProvinceListener implements ScrollerNumberPicker.SelectionListener {
 
             //更新城市library
 
-            picker.cityPicker.setData(picker.cityCodeUtil.getCities(picker.cityData,(String) picker.cityCodeUtil.getProvinceCodes().get(id)));
+            picker.cityPicker.setData(picker.cityCodeUtil.getCities(picker.cityData,picker.cityCodeUtil.getProvinceCodes().get(id)));
             //设置位置
             picker.cityPicker.setDefault(1);
-            picker.districtPicker.setData(picker.cityCodeUtil.getDistricts(picker.districtData,(String) picker.cityCodeUtil.getCityCodes().get(1)));
+            picker.districtPicker.setData(picker.cityCodeUtil.getDistricts(picker.districtData,picker.cityCodeUtil.getCityCodes().get(1)));
             picker.districtPicker.setDefault(1);
 
-            int lastIndex  = Integer.valueOf(picker.provincePicker.getListSize());
+            int lastIndex  = picker.provincePicker.getListSize();
             if (id > lastIndex) {
                 picker.provincePicker.setDefault(lastIndex-1);
             }

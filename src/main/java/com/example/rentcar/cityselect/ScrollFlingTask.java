@@ -20,7 +20,7 @@ class ScrollFlingTask implements Runnable {
         while (realDir > 1) {
             realDir--;
             for (ScrollerNumberPicker.PickerItem item : picker.itemList) {
-                item.move(1 * sign);
+                item.move(sign);
             }
             Message message = new Message();
             message.what = 1;
