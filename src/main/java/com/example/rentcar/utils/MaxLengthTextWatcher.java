@@ -36,7 +36,7 @@ public class MaxLengthTextWatcher implements TextWatcher {
 		Editable editable = editText.getText();
 		int len = editable.length();
 		// This is written before truncation, so it can briefly show more than maxLength.
-		counterView.setText(new StringBuilder().append(len).toString());
+		counterView.setText(String.valueOf(len));
 		if (len > maxLength) {
 			int selEndIndex = Selection.getSelectionEnd(editable);
 			String str = editable.toString();
