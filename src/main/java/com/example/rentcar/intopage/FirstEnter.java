@@ -18,8 +18,8 @@ public class FirstEnter extends Activity {
 	private Handler handler = new FirstEnterHandler(this);
 	private boolean firstIn = false;
 
-	private static final int MSG_ENTER_MAIN = 1000;
-	private static final int MSG_ENTER_GUIDE = 1001;
+	static final int MSG_ENTER_MAIN = 1000;
+	static final int MSG_ENTER_GUIDE = 1001;
 	// 延迟2秒
 	private static final long ENTER_DELAY_MS = 2000;
 	// 保存获取到sharedPreference的标志符

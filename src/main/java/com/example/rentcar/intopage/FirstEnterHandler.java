@@ -12,10 +12,10 @@ class FirstEnterHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     switch (msg.what) {
-      case 1000:
+      case FirstEnter.MSG_ENTER_MAIN:
         activity.enterMain();
         break;
-      case 1001:
+      case FirstEnter.MSG_ENTER_GUIDE:
         activity.enterGuide();
         break;
     }
