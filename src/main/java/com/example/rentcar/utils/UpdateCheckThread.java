@@ -41,9 +41,9 @@ class UpdateCheckThread extends Thread {
 		try {
 			JSONArray jsonArray = new JSONArray(jsonStr);
 			if (jsonArray.length() > 0) {
-				JSONObject obj = jsonArray.getJSONObject(0);
+				JSONObject versionInfo = jsonArray.getJSONObject(0);
 				try {
-					int verCode = Integer.parseInt(obj.getString("verCode"));
+					int verCode = Integer.parseInt(versionInfo.getString("verCode"));
 					if (verCode > updater.getAppVersionCode()) {
 						UpdateChecker.handler.sendEmptyMessage(1);
 					} else {

@@ -23,7 +23,7 @@ public class UpdateChecker {
 	static Context context;
 	static Handler handler = new UpdateHandler();
 	
-	static RotateLoadingDialog apkDownloader;
+	static RotateLoadingDialog loadingDialog;
 	private static AlertDialog updateDialog;
 	
 	static final int STATE_IDLE = 0;
@@ -39,7 +39,7 @@ public class UpdateChecker {
 	public UpdateChecker(Context context,boolean forceUpdate){
 		UpdateChecker.context=context;
 		
-		apkDownloader =new RotateLoadingDialog(context);
+		loadingDialog =new RotateLoadingDialog(context);
 		this.forceUpdate =forceUpdate;
 	}
 	

@@ -10,8 +10,8 @@ import android.widget.Toast;
 class UpdateHandler extends Handler {
 
 	public void handleMessage(Message msg) {
-		if (UpdateChecker.apkDownloader != null) {
-			UpdateChecker.apkDownloader.dismiss();
+		if (UpdateChecker.loadingDialog != null) {
+			UpdateChecker.loadingDialog.dismiss();
 		}
 
 		switch (msg.what) {
