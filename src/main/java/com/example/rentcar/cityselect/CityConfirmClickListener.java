@@ -24,6 +24,6 @@ class CityConfirmClickListener implements View.OnClickListener {
         intent.putStringArrayListExtra("cityData", (ArrayList<String>) picker.cityList);
         // The chosen city and full list return to the caller before the picker closes.
         activity.setResult(Activity.RESULT_OK, intent);
-        ((Activity) picker.context).finish();
+        activity.finish();
     }
 }

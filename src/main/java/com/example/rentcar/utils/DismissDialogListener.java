@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * 弹出对话框取消按钮监听类
  */
-class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
+class DismissDialogListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();

@@ -25,7 +25,7 @@ class UpdateServiceHandler extends Handler {
 			Uri uri = Uri.fromFile(service.apkFile);
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(uri, "application/vnd.android.package-archive");
-			service.pendingIntent = android.app.PendingIntent.getActivity(service, 0, intent, 0);
+			service.pendingIntent = PendingIntent.getActivity(service, 0, intent, 0);
 			service.notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			service.notification.defaults = Notification.DEFAULT_SOUND;
 			service.notification.contentIntent = service.pendingIntent;
