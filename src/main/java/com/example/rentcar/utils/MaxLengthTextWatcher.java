@@ -14,10 +14,10 @@ public class MaxLengthTextWatcher implements TextWatcher {
 	/**
 	 * maxLength counts the chars returned by Editable.length, that is UTF-16 units.
 	 */
-	public MaxLengthTextWatcher(int maxLength, EditText _editText,TextView _counterView) {
+	public MaxLengthTextWatcher(int maxLength, EditText editText,TextView counterView) {
 		this.maxLength = maxLength;
-		this.editText = _editText;
-		this.counterView = _counterView;
+		this.editText = editText;
+		this.counterView = counterView;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class MaxLengthTextWatcher implements TextWatcher {
 		Editable editable = editText.getText();
 		int len = editable.length();
 		// This is written before truncation, so it can briefly show more than maxLength.
-		counterView.setText(new StringBuilder().append(len).toString());
+		counterView.setText(String.valueOf(len));
 		if (len > maxLength) {
 			int selEndIndex = Selection.getSelectionEnd(editable);
 			String str = editable.toString();
