@@ -75,21 +75,21 @@ public class CommentAdapter extends BaseAdapter
         {
             holder = (CommentAdapter.ViewHolder)convertView.getTag();
         }
-        holder.nameText.setText((String)((Map)this.items.get(position)).get("customerName"));
-        holder.timeText.setText((String)((Map)this.items.get(position)).get("createTime"));
-        holder.contentText.setText((String)((Map)this.items.get(position)).get("comment"));
+        holder.nameText.setText(this.items.get(position).get("customerName"));
+        holder.timeText.setText(this.items.get(position).get("createTime"));
+        holder.contentText.setText(this.items.get(position).get("comment"));
 
         // A missing grade shows text with no stars, while "null" or "" shows zero stars.
-        if (((Map)this.items.get(position)).get("grade") != null)
+        if (this.items.get(position).get("grade") != null)
         {
-            if ((((String)((Map)this.items.get(position)).get("grade")).equals("null")) || (((String)((Map)this.items.get(position)).get("grade")).equals("")))
+            if ((this.items.get(position).get("grade").equals("null")) || (this.items.get(position).get("grade").equals("")))
             {
                 showRating(0.0F, holder.ratingBar);
             }
             else
             {
                 // A non-numeric grade throws NumberFormatException, which is not caught here.
-                float rating = Float.parseFloat((String)((Map)this.items.get(position)).get("grade"));
+                float rating = Float.parseFloat(this.items.get(position).get("grade"));
 
                 showRating(rating, holder.ratingBar);
             }

@@ -101,20 +101,20 @@ public class GarageAdapter extends BaseAdapter
         {
             holder = (GarageAdapter.ViewHolder)convertView.getTag();
         }
-        holder.idText.setText((String)((Map)this.items.get(position)).get("id"));
-        holder.nameText.setText((String)((Map)this.items.get(position)).get("shopName"));
+        holder.idText.setText(this.items.get(position).get("id"));
+        holder.nameText.setText(this.items.get(position).get("shopName"));
         // County and address are joined with no separator.
-        holder.addressText.setText((String)((Map)this.items.get(position)).get("s_county") + (String)((Map)this.items.get(position)).get("shopAddress"));
-        ImageLoader.display(holder.shopImage, new StringBuilder(String.valueOf(this.baseUrl)).append((String)((Map)this.items.get(position)).get("shopImage")).toString(), R.drawable.shop_default);
+        holder.addressText.setText(this.items.get(position).get("s_county") + this.items.get(position).get("shopAddress"));
+        ImageLoader.display(holder.shopImage, new StringBuilder(String.valueOf(this.baseUrl)).append(this.items.get(position).get("shopImage")).toString(), R.drawable.shop_default);
         holder.cars.clear();
         holder.carsLayout.removeAllViews();
         try
         {
             // A carsList of "null" or "" means no cars. A missing key throws and is caught below,
             // leaving the list empty.
-            if ((!((String)((Map)this.items.get(position)).get("carsList")).equals("null")) && (!((String)((Map)this.items.get(position)).get("carsList")).equals("")))
+            if ((!this.items.get(position).get("carsList").equals("null")) && (!this.items.get(position).get("carsList").equals("")))
             {
-                holder.cars.addAll(JsonResponseParser.parseCarImageList((String)((Map)this.items.get(position)).get("carsList")));
+                holder.cars.addAll(JsonResponseParser.parseCarImageList(this.items.get(position).get("carsList")));
             }
         }
         catch (Exception e)
@@ -133,9 +133,9 @@ public class GarageAdapter extends BaseAdapter
                 ImageView carImageView = createImageView();
                 TextView carId = createCarTextView();
 
-                carId.setText((CharSequence)((Map)holder.cars.get(i)).get("carId"));
+                carId.setText(holder.cars.get(i).get("carId"));
 
-                ImageLoader.display(carImageView, new StringBuilder(String.valueOf(this.baseUrl)).append((String)((Map)holder.cars.get(i)).get("img")).toString(), R.drawable.example_car);
+                ImageLoader.display(carImageView, new StringBuilder(String.valueOf(this.baseUrl)).append(holder.cars.get(i).get("img")).toString(), R.drawable.example_car);
                 carImageView.setOnClickListener(new CarClickListener(this));
 
                 holder.carsLayout.addView(carId);

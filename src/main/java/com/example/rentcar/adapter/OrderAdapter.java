@@ -119,17 +119,17 @@ public class OrderAdapter extends BaseAdapter
         {
             holder = (OrderAdapter.ViewHolder)convertView.getTag();
         }
-        holder.totalNumText.setText(new StringBuilder("共 ").append((String)((Map)this.items.get(position)).get("carCount")).append(" 辆车").toString());
+        holder.totalNumText.setText(new StringBuilder("共 ").append(this.items.get(position).get("carCount")).append(" 辆车").toString());
 
-        holder.orderNoText.setText((String)((Map)this.items.get(position)).get("orderNo"));
+        holder.orderNoText.setText(this.items.get(position).get("orderNo"));
         // bookTime is "date time"; the last two characters of the time part are cut off
-        String[] time = ((String)((Map)this.items.get(position)).get("bookTime")).split(" ");
+        String[] time = this.items.get(position).get("bookTime").split(" ");
         // bookTime must contain a space and a time part of at least two characters, or these lines
         // throw.
         holder.rentDateText.setText(time[0]);
         holder.rentEndDateText.setText(time[1].substring(0, time[1].length() - 2));
-        holder.carNameText.setText((String)((Map)this.items.get(position)).get("shopName"));
-        holder.carRentText.setText(new StringBuilder(String.valueOf((String)((Map)this.items.get(position)).get("totalMoney"))).append(" 元").toString());
+        holder.carNameText.setText(this.items.get(position).get("shopName"));
+        holder.carRentText.setText(new StringBuilder(String.valueOf(this.items.get(position).get("totalMoney"))).append(" 元").toString());
 
         if (this.status.equals("0"))
         {
@@ -147,12 +147,12 @@ public class OrderAdapter extends BaseAdapter
         {
             // commentStatus "0" means not yet commented, and any other value means commented. A
             // missing key throws.
-            if (((String)((Map)this.items.get(position)).get("commentStatus")).equals("0"))
+            if (this.items.get(position).get("commentStatus").equals("0"))
                 holder.commentStatusText.setText("未评价");
             else
                 holder.commentStatusText.setText("已评价");
         }
-        holder.rentTimeText.setText(new StringBuilder("租期 ").append((String)((Map)this.items.get(position)).get("rentTime")).toString());
+        holder.rentTimeText.setText(new StringBuilder("租期 ").append(this.items.get(position).get("rentTime")).toString());
 
         // Rebound every time, so a recycled row's button deletes the order it shows now.
         holder.deleteButton.setOnClickListener(new DeleteOrderClickListener(this, holder));

@@ -110,30 +110,30 @@ public class OrderDetailAdapter extends BaseAdapter
         }
         // carPic is a server path appended to baseUrl. example_car is the placeholder passed to
         // ImageLoader.
-        ImageLoader.display(holder.carImageView, new StringBuilder(String.valueOf(this.baseUrl)).append((String)((Map)this.items.get(position)).get("carPic")).toString(), R.drawable.example_car);
-        holder.carNameText.setText((String)((Map)this.items.get(position)).get("carName"));
+        ImageLoader.display(holder.carImageView, new StringBuilder(String.valueOf(this.baseUrl)).append(this.items.get(position).get("carPic")).toString(), R.drawable.example_car);
+        holder.carNameText.setText(this.items.get(position).get("carName"));
 
-        holder.carPriceText.setText((String)((Map)this.items.get(position)).get("carRent"));
+        holder.carPriceText.setText(this.items.get(position).get("carRent"));
         // Spec line, e.g. gearbox G, displacement 1.6, volumes 3 and seats 5 give "G 1.6L 3厢 5座".
         StringBuffer detailText = new StringBuffer();
 
-        detailText.append((String)((Map)this.items.get(position)).get("carGearboxName") + " ");
+        detailText.append(this.items.get(position).get("carGearboxName") + " ");
 
         // Empty fields are skipped, but each key must be present or this throws. The gearbox is
         // always appended, even when it is empty.
-        if (!((String)((Map)this.items.get(position)).get("carDisplacement")).equals(""))
+        if (!this.items.get(position).get("carDisplacement").equals(""))
         {
-            detailText.append((String)((Map)this.items.get(position)).get("carDisplacement") + "L ");
+            detailText.append(this.items.get(position).get("carDisplacement") + "L ");
         }
 
-        if (!((String)((Map)this.items.get(position)).get("volumes")).equals(""))
+        if (!this.items.get(position).get("volumes").equals(""))
         {
-            detailText.append((String)((Map)this.items.get(position)).get("volumes") + "厢 ");
+            detailText.append(this.items.get(position).get("volumes") + "厢 ");
         }
 
-        if (!((String)((Map)this.items.get(position)).get("carSeat")).equals(""))
+        if (!this.items.get(position).get("carSeat").equals(""))
         {
-            detailText.append((String)((Map)this.items.get(position)).get("carSeat") + "座");
+            detailText.append(this.items.get(position).get("carSeat") + "座");
         }
         holder.carDetailText.setText(detailText);
 

@@ -35,7 +35,7 @@ class RemoveCartCallback implements ApiClient.ResponseCallback {
 						// "4,9,".
 						StringBuffer buffer = new StringBuffer();
 						for(int i = 0; i < outer.cartItems.size(); i++){
-							buffer.append(((String) ((Map) outer.cartItems.get(i)).get("id")).toString()+",");
+							buffer.append(outer.cartItems.get(i).get("id").toString()+",");
 						}
 						ShoppingCart cart = new ShoppingCart();
 						cart.setCarIds(buffer.toString());

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.example.rentcar.ui.ShoppingCart;
 
-import java.util.Map;
-
 /**
  * Order button handler. It asks a logged-out user to log in; otherwise it opens ShoppingCart for
  * this shop's cars.
@@ -47,7 +45,7 @@ class ShoppingCartClickListener
             // give "".
             StringBuffer carsBuffer = new StringBuffer();
             for (int i = 0; i < this.holder.cars.size(); i++) {
-                carsBuffer.append((String)((Map)this.holder.cars.get(i)).get("carId") + ",");
+                carsBuffer.append(this.holder.cars.get(i).get("carId") + ",");
             }
             Intent intent = new Intent(this.owner.context, ShoppingCart.class);
             intent.putExtra("carsId", carsBuffer.toString());
