@@ -32,8 +32,8 @@ class AddToCartListener implements View.OnClickListener {
 			float carRent=Float.parseFloat(outer.carRent);
 			float othPrice1=outer.otherPrice1.equals("")?0:Float.parseFloat(outer.otherPrice1);
 			float othPrice2=outer.otherPrice2.equals("")?0:Float.parseFloat(outer.otherPrice2);
-			// e.g. 200 + 30 + 20 gives "250.0", since a float is appended.
-			outer.totalPrice=new StringBuilder().append(carRent+othPrice1+othPrice2).toString();
+			// e.g. 200 + 30 + 20 gives "250.0", since the sum is a float.
+			outer.totalPrice=String.valueOf(carRent+othPrice1+othPrice2);
 			outer.submitOrder();
 		}
 	}

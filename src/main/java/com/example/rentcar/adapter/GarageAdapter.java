@@ -105,7 +105,7 @@ public class GarageAdapter extends BaseAdapter
         holder.nameText.setText(this.items.get(position).get("shopName"));
         // County and address are joined with no separator.
         holder.addressText.setText(this.items.get(position).get("s_county") + this.items.get(position).get("shopAddress"));
-        ImageLoader.display(holder.shopImage, new StringBuilder(String.valueOf(this.baseUrl)).append(this.items.get(position).get("shopImage")).toString(), R.drawable.shop_default);
+        ImageLoader.display(holder.shopImage, this.baseUrl + this.items.get(position).get("shopImage"), R.drawable.shop_default);
         holder.cars.clear();
         holder.carsLayout.removeAllViews();
         try
@@ -135,7 +135,7 @@ public class GarageAdapter extends BaseAdapter
 
                 carId.setText(holder.cars.get(i).get("carId"));
 
-                ImageLoader.display(carImageView, new StringBuilder(String.valueOf(this.baseUrl)).append(holder.cars.get(i).get("img")).toString(), R.drawable.example_car);
+                ImageLoader.display(carImageView, this.baseUrl + holder.cars.get(i).get("img"), R.drawable.example_car);
                 carImageView.setOnClickListener(new CarClickListener(this));
 
                 holder.carsLayout.addView(carId);

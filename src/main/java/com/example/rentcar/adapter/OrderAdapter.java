@@ -119,7 +119,7 @@ public class OrderAdapter extends BaseAdapter
         {
             holder = (OrderAdapter.ViewHolder)convertView.getTag();
         }
-        holder.totalNumText.setText(new StringBuilder("共 ").append(this.items.get(position).get("carCount")).append(" 辆车").toString());
+        holder.totalNumText.setText("共 " + this.items.get(position).get("carCount") + " 辆车");
 
         holder.orderNoText.setText(this.items.get(position).get("orderNo"));
         // bookTime is "date time"; the last two characters of the time part are cut off
@@ -129,7 +129,7 @@ public class OrderAdapter extends BaseAdapter
         holder.rentDateText.setText(time[0]);
         holder.rentEndDateText.setText(time[1].substring(0, time[1].length() - 2));
         holder.carNameText.setText(this.items.get(position).get("shopName"));
-        holder.carRentText.setText(new StringBuilder(String.valueOf(this.items.get(position).get("totalMoney"))).append(" 元").toString());
+        holder.carRentText.setText(this.items.get(position).get("totalMoney") + " 元");
 
         if (this.status.equals("0"))
         {
@@ -152,7 +152,7 @@ public class OrderAdapter extends BaseAdapter
             else
                 holder.commentStatusText.setText("已评价");
         }
-        holder.rentTimeText.setText(new StringBuilder("租期 ").append(this.items.get(position).get("rentTime")).toString());
+        holder.rentTimeText.setText("租期 " + this.items.get(position).get("rentTime"));
 
         // Rebound every time, so a recycled row's button deletes the order it shows now.
         holder.deleteButton.setOnClickListener(new DeleteOrderClickListener(this, holder));

@@ -110,7 +110,7 @@ public class OrderDetailAdapter extends BaseAdapter
         }
         // carPic is a server path appended to baseUrl. example_car is the placeholder passed to
         // ImageLoader.
-        ImageLoader.display(holder.carImageView, new StringBuilder(String.valueOf(this.baseUrl)).append(this.items.get(position).get("carPic")).toString(), R.drawable.example_car);
+        ImageLoader.display(holder.carImageView, this.baseUrl + this.items.get(position).get("carPic"), R.drawable.example_car);
         holder.carNameText.setText(this.items.get(position).get("carName"));
 
         holder.carPriceText.setText(this.items.get(position).get("carRent"));
