@@ -33,11 +33,11 @@ class AddResultCallback implements ApiClient.ResponseCallback
                     // printed and shows no toast.
                     if (msgMap.get("status").equals("success"))
                     {
-                        Toast.makeText(this.owner.context, "添加成功", 0).show();
+                        Toast.makeText(this.owner.context, "添加成功", Toast.LENGTH_SHORT).show();
                     }
                     else if (msgMap.get("status").equals("failure"))
                     {
-                        Toast.makeText(this.owner.context, msgMap.get("msg"), 0).show();
+                        Toast.makeText(this.owner.context, msgMap.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -48,13 +48,13 @@ class AddResultCallback implements ApiClient.ResponseCallback
         else if (!resultState)
             if (resultData.equals("serverTimeOut"))
             {
-                Toast.makeText(this.owner.context, "链接超时", 0).show();
+                Toast.makeText(this.owner.context, "链接超时", Toast.LENGTH_SHORT).show();
             }
             else
                 if (resultData.equals("netError"))
-                    Toast.makeText(this.owner.context, "网络错误", 0).show();
+                    Toast.makeText(this.owner.context, "网络错误", Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(this.owner.context, "未知错误", 0).show();
+                    Toast.makeText(this.owner.context, "未知错误", Toast.LENGTH_SHORT).show();
         // Reached on success, on failure and after a caught parse error alike.
         if (this.owner.loadingDialog.isShowing())
             this.owner.loadingDialog.dismiss();

@@ -33,7 +33,7 @@ class DeleteOrderCallback implements ApiClient.ResponseCallback
                     // failure show nothing.
                     if (msgMap.get("status").equals("success"))
                     {
-                        Toast.makeText(this.owner.context, msgMap.get("msg"), 0).show();
+                        Toast.makeText(this.owner.context, msgMap.get("msg"), Toast.LENGTH_SHORT).show();
 
                         // Tell the order list to reload
                         this.owner.updateIntent.putExtra("type", "NewData");
@@ -41,7 +41,7 @@ class DeleteOrderCallback implements ApiClient.ResponseCallback
                     }
                     else if (msgMap.get("status").equals("failure"))
                     {
-                        Toast.makeText(this.owner.context, msgMap.get("msg"), 0).show();
+                        Toast.makeText(this.owner.context, msgMap.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -51,11 +51,11 @@ class DeleteOrderCallback implements ApiClient.ResponseCallback
             }
         else if (!resultState)
             if (resultData.equals("serverTimeOut"))
-                Toast.makeText(this.owner.context, "链接超时", 0).show();
+                Toast.makeText(this.owner.context, "链接超时", Toast.LENGTH_SHORT).show();
             else
                 if (resultData.equals("netError"))
-                    Toast.makeText(this.owner.context, "网络错误", 0).show();
+                    Toast.makeText(this.owner.context, "网络错误", Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(this.owner.context, "未知错误", 0).show();
+                    Toast.makeText(this.owner.context, "未知错误", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,11 @@
 package com.example.rentcar.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
  * Per-row delete button. It points the shared popup's buttons at this row, then shows the popup
- * centred (gravity 17).
+ * centred.
  */
 class DeleteOrderClickListener
     implements View.OnClickListener
@@ -27,7 +28,7 @@ class DeleteOrderClickListener
 
         this.owner.cancelButton.setOnClickListener(new CancelDeleteListener(this));
 
-        this.owner.popup.showAtLocation(this.owner.cartView, 17, 0, 0);
+        this.owner.popup.showAtLocation(this.owner.cartView, Gravity.CENTER, 0, 0);
 
         this.owner.popup.update();
     }

@@ -156,10 +156,10 @@ public class GarageAdapter extends BaseAdapter
     // Hidden view that only carries the car id next to its image
     private TextView createCarTextView() {
         TextView carId = new TextView(this.context);
-        // GONE (8), so it takes no space in the strip, while its text can still be read from the
+        // GONE, so it takes no space in the strip, while its text can still be read from the
         // view.
         carId.setLayoutParams(new ViewGroup.LayoutParams(1, 1));
-        carId.setVisibility(8);
+        carId.setVisibility(View.GONE);
         return carId;
     }
 

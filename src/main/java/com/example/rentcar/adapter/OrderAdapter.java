@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -52,9 +53,8 @@ public class OrderAdapter extends BaseAdapter
         this.cartView = LayoutInflater.from(context).inflate(R.layout.shopping_cart, null);
 
         this.dialogView = LayoutInflater.from(context).inflate(R.layout.custom_delete_dialog, null);
-        // A single confirm popup shared by all rows: full width (-1), wrap-content height (-2),
-        // focusable.
-        this.popup = new PopupWindow(this.dialogView, -1, -2, true);
+        // A single confirm popup shared by all rows: full width, wrap-content height, focusable.
+        this.popup = new PopupWindow(this.dialogView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         this.popup.setOutsideTouchable(true);
         this.popup.setFocusable(true);
         // A non-null background lets outside touches dismiss the popup.
@@ -133,15 +133,14 @@ public class OrderAdapter extends BaseAdapter
 
         if (this.status.equals("0"))
         {
-            // GONE (8): the status "0" list shows neither delete nor comment state.
-            holder.commentStatusText.setVisibility(8);
-            holder.deleteButton.setVisibility(8);
+            // The status "0" list shows neither delete nor comment state.
+            holder.commentStatusText.setVisibility(View.GONE);
+            holder.deleteButton.setVisibility(View.GONE);
         }
         else
         {
-            // VISIBLE (0).
-            holder.deleteButton.setVisibility(0);
-            holder.commentStatusText.setVisibility(0);
+            holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.commentStatusText.setVisibility(View.VISIBLE);
         }
         if (this.status.equals("1"))
         {
@@ -168,7 +167,7 @@ public class OrderAdapter extends BaseAdapter
     {
         if ((orderNo == null) || (orderNo.equals("")))
         {
-            Toast.makeText(this.context, "操作失败", 0).show();
+            Toast.makeText(this.context, "操作失败", Toast.LENGTH_SHORT).show();
         }
         else
         {

@@ -1,6 +1,7 @@
 package com.example.rentcar.adapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,7 +27,7 @@ class ShoppingCartClickListener
     @Override
     public void onClick(View v)
     {
-        SharedPreferences sp = this.owner.context.getSharedPreferences("UserInfo", 0);
+        SharedPreferences sp = this.owner.context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
         // A missing or "outOnline" state in the UserInfo preferences counts as logged out.
         if ((sp.getString("state", "").equals("")) || (sp.getString("state", "").equals("outOnline")))
