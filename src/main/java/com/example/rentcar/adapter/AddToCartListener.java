@@ -13,7 +13,7 @@ class AddToCartListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		 
 		// An empty or "outOnline" state counts as logged out; prefs is read on every click.
 		if (outer.prefs.getString("state", "").equals("")||outer.prefs.getString("state", "").equals("outOnline")) {

@@ -85,7 +85,7 @@ public class RegionAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		RegionViewHolder holder=null;
 		if(convertView == null ){
 			convertView = inflater.inflate(R.layout.listview_pop_item_2,null);

@@ -41,7 +41,7 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	}
 
 	@Override
-	public void finishUpdate(View arg0) {	}
+	public void finishUpdate(View container) {	}
 
 	/**
 	 * A null page list yields zero pages instead of throwing.
@@ -68,13 +68,13 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	}
 
 	@Override
-	public boolean isViewFromObject(View view, Object obj) {
+	public boolean isViewFromObject(View view, Object object) {
 		 
-		return (view == obj);
+		return (view == object);
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 		 
 		
 	}
@@ -86,7 +86,7 @@ public class ViewPagerAdapter extends PagerAdapter  {
 	}
 
 	@Override
-	public void startUpdate(View arg0) {
+	public void startUpdate(View container) {
 		 
 		
 	}
