@@ -44,7 +44,7 @@ public class CommentAdapter extends BaseAdapter
     public Object getItem(int position)
     {
         // Returns the position, not the comment map.
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override

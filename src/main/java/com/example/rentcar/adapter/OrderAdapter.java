@@ -172,7 +172,7 @@ public class OrderAdapter extends BaseAdapter
         else
         {
             // The result arrives in DeleteOrderCallback, which broadcasts updateIntent on success.
-            ApiClient.getInstance().request("22", new DeleteOrderCallback(this), new String[] { orderNo });
+            ApiClient.getInstance().request("22", new DeleteOrderCallback(this), orderNo);
         }
     }
 
