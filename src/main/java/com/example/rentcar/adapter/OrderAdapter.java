@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -52,9 +53,8 @@ public class OrderAdapter extends BaseAdapter
         this.cartView = LayoutInflater.from(context).inflate(R.layout.shopping_cart, null);
 
         this.dialogView = LayoutInflater.from(context).inflate(R.layout.custom_delete_dialog, null);
-        // A single confirm popup shared by all rows: full width (-1), wrap-content height (-2),
-        // focusable.
-        this.popup = new PopupWindow(this.dialogView, -1, -2, true);
+        // A single confirm popup shared by all rows: full width, wrap-content height, focusable.
+        this.popup = new PopupWindow(this.dialogView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         this.popup.setOutsideTouchable(true);
         this.popup.setFocusable(true);
         // A non-null background lets outside touches dismiss the popup.
@@ -119,40 +119,39 @@ public class OrderAdapter extends BaseAdapter
         {
             holder = (OrderAdapter.ViewHolder)convertView.getTag();
         }
-        holder.totalNumText.setText(new StringBuilder("共 ").append((String)((Map)this.items.get(position)).get("carCount")).append(" 辆车").toString());
+        holder.totalNumText.setText("共 " + this.items.get(position).get("carCount") + " 辆车");
 
-        holder.orderNoText.setText((String)((Map)this.items.get(position)).get("orderNo"));
+        holder.orderNoText.setText(this.items.get(position).get("orderNo"));
         // bookTime is "date time"; the last two characters of the time part are cut off
-        String[] time = ((String)((Map)this.items.get(position)).get("bookTime")).split(" ");
+        String[] time = this.items.get(position).get("bookTime").split(" ");
         // bookTime must contain a space and a time part of at least two characters, or these lines
         // throw.
         holder.rentDateText.setText(time[0]);
         holder.rentEndDateText.setText(time[1].substring(0, time[1].length() - 2));
-        holder.carNameText.setText((String)((Map)this.items.get(position)).get("shopName"));
-        holder.carRentText.setText(new StringBuilder(String.valueOf((String)((Map)this.items.get(position)).get("totalMoney"))).append(" 元").toString());
+        holder.carNameText.setText(this.items.get(position).get("shopName"));
+        holder.carRentText.setText(this.items.get(position).get("totalMoney") + " 元");
 
         if (this.status.equals("0"))
         {
-            // GONE (8): the status "0" list shows neither delete nor comment state.
-            holder.commentStatusText.setVisibility(8);
-            holder.deleteButton.setVisibility(8);
+            // The status "0" list shows neither delete nor comment state.
+            holder.commentStatusText.setVisibility(View.GONE);
+            holder.deleteButton.setVisibility(View.GONE);
         }
         else
         {
-            // VISIBLE (0).
-            holder.deleteButton.setVisibility(0);
-            holder.commentStatusText.setVisibility(0);
+            holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.commentStatusText.setVisibility(View.VISIBLE);
         }
         if (this.status.equals("1"))
         {
             // commentStatus "0" means not yet commented, and any other value means commented. A
             // missing key throws.
-            if (((String)((Map)this.items.get(position)).get("commentStatus")).equals("0"))
+            if (this.items.get(position).get("commentStatus").equals("0"))
                 holder.commentStatusText.setText("未评价");
             else
                 holder.commentStatusText.setText("已评价");
         }
-        holder.rentTimeText.setText(new StringBuilder("租期 ").append((String)((Map)this.items.get(position)).get("rentTime")).toString());
+        holder.rentTimeText.setText("租期 " + this.items.get(position).get("rentTime"));
 
         // Rebound every time, so a recycled row's button deletes the order it shows now.
         holder.deleteButton.setOnClickListener(new DeleteOrderClickListener(this, holder));
@@ -168,12 +167,12 @@ public class OrderAdapter extends BaseAdapter
     {
         if ((orderNo == null) || (orderNo.equals("")))
         {
-            Toast.makeText(this.context, "操作失败", 0).show();
+            Toast.makeText(this.context, "操作失败", Toast.LENGTH_SHORT).show();
         }
         else
         {
             // The result arrives in DeleteOrderCallback, which broadcasts updateIntent on success.
-            ApiClient.getInstance().request("22", new DeleteOrderCallback(this), new String[] { orderNo });
+            ApiClient.getInstance().request("22", new DeleteOrderCallback(this), orderNo);
         }
     }
 

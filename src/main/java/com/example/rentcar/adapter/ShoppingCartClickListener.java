@@ -1,13 +1,12 @@
 package com.example.rentcar.adapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import com.example.rentcar.ui.ShoppingCart;
-
-import java.util.Map;
 
 /**
  * Order button handler. It asks a logged-out user to log in; otherwise it opens ShoppingCart for
@@ -28,7 +27,7 @@ class ShoppingCartClickListener
     @Override
     public void onClick(View v)
     {
-        SharedPreferences sp = this.owner.context.getSharedPreferences("UserInfo", 0);
+        SharedPreferences sp = this.owner.context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
         // A missing or "outOnline" state in the UserInfo preferences counts as logged out.
         if ((sp.getString("state", "").equals("")) || (sp.getString("state", "").equals("outOnline")))
@@ -47,7 +46,7 @@ class ShoppingCartClickListener
             // give "".
             StringBuffer carsBuffer = new StringBuffer();
             for (int i = 0; i < this.holder.cars.size(); i++) {
-                carsBuffer.append((String)((Map)this.holder.cars.get(i)).get("carId") + ",");
+                carsBuffer.append(this.holder.cars.get(i).get("carId") + ",");
             }
             Intent intent = new Intent(this.owner.context, ShoppingCart.class);
             intent.putExtra("carsId", carsBuffer.toString());
