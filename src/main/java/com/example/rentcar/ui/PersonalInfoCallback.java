@@ -18,10 +18,10 @@ class PersonalInfoCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(boolean flag, String s) {
-        if (flag) {
+    public void onResponse(boolean isOk, String info) {
+        if (isOk) {
             try {
-                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(info);
                 if (!map.isEmpty()) {
                     if (map.get("status").equals("success")) {
                         try {
@@ -40,12 +40,12 @@ class PersonalInfoCallback implements ApiClient.ResponseCallback {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else if (!flag) {
+        } else if (!isOk) {
             // The two known error codes are shown as their raw code text, not as a translated
             // message.
-            if (s.equals("serverTimeOut"))
+            if (info.equals("serverTimeOut"))
                 Toast.makeText(activity, "serverTimeOut", Toast.LENGTH_SHORT).show();
-            else if (s.equals("netError"))
+            else if (info.equals("netError"))
                 Toast.makeText(activity, "netError", Toast.LENGTH_SHORT).show();
             else
                 Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();

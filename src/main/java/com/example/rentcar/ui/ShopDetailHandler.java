@@ -11,9 +11,9 @@ import android.view.View;
 class ShopDetailHandler extends Handler {
     final shopDetail activity;
     
-    ShopDetailHandler(shopDetail _pshopDetail) {
+    ShopDetailHandler(shopDetail activity) {
         super();
-        activity = _pshopDetail;
+        this.activity = activity;
     }
 
     @Override

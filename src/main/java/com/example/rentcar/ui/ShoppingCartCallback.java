@@ -19,10 +19,10 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(boolean flag, String s) {
-        if (flag) {
+    public void onResponse(boolean isOk, String info) {
+        if (isOk) {
             try {
-                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(info);
                 if (!map.isEmpty()) {
                     if (map.get("status").equals("success")) {
                         try {
@@ -62,10 +62,10 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else if (!flag) {
-            if (s.equals("serverTimeOut"))
+        } else if (!isOk) {
+            if (info.equals("serverTimeOut"))
                 Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
-            else if (s.equals("netError"))
+            else if (info.equals("netError"))
                 Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
             else
                 Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();

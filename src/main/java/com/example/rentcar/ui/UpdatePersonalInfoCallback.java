@@ -18,11 +18,11 @@ class UpdatePersonalInfoCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(boolean flag, String s) {
-        if (flag) {
+    public void onResponse(boolean isOk, String info) {
+        if (isOk) {
             try
             {
-                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(info);
                 if (!map.isEmpty())
                 {
                     // Any parsed response, success or failure, shows the server message and closes
@@ -35,11 +35,11 @@ class UpdatePersonalInfoCallback implements ApiClient.ResponseCallback {
             {
                 exception.printStackTrace();
             }
-        } else if (!flag) {
+        } else if (!isOk) {
             // Known error codes are shown as raw code text.
-            if (s.equals("serverTimeOut"))
+            if (info.equals("serverTimeOut"))
                 Toast.makeText(activity, "serverTimeOut", Toast.LENGTH_SHORT).show();
-            else if (s.equals("netError"))
+            else if (info.equals("netError"))
                 Toast.makeText(activity, "netError", Toast.LENGTH_SHORT).show();
             else
                 Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
