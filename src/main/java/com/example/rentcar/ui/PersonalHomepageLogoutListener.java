@@ -18,7 +18,7 @@ class PersonalHomepageLogoutListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Mode 0 is MODE_PRIVATE. The keys are overwritten with empty strings, not removed. commit
         // writes synchronously before Login starts.
         SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
@@ -28,11 +28,11 @@ class PersonalHomepageLogoutListener implements DialogInterface.OnClickListener 
         editor.putString("telPhone", "");
         editor.putString("account", "");
         editor.commit();
-        Intent intent1 = new Intent(activity, Login.class);
+        Intent intent = new Intent(activity, Login.class);
         // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing Login in
         // the task are closed.
-        intent1.setFlags(0x4000000);
-        activity.startActivity(intent1);
+        intent.setFlags(0x4000000);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
  */
 class SettingCancelListener implements DialogInterface.OnClickListener {
     
-    SettingCancelListener(Setting setting1) {
-        this.activity = setting1;
+    SettingCancelListener(Setting setting) {
+        this.activity = setting;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
     
     final Setting activity;    

@@ -13,12 +13,12 @@ import com.example.rentcar.intopage.Login;
 class SettingLogoutListener implements DialogInterface.OnClickListener {
     final Setting activity;
     
-    SettingLogoutListener(Setting setting1) {
-        activity = setting1;
+    SettingLogoutListener(Setting setting) {
+        activity = setting;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
         editor.putString("state", "");
         editor.putString("customerName", "");
@@ -26,11 +26,11 @@ class SettingLogoutListener implements DialogInterface.OnClickListener {
         editor.putString("telPhone", "");
         editor.putString("account", "");
         editor.commit();
-        Intent intent1 = new Intent(activity, Login.class);
+        Intent intent = new Intent(activity, Login.class);
         // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears the activities above Login in
         // the task.
-        intent1.setFlags(0x4000000);
-        activity.startActivity(intent1);
+        intent.setFlags(0x4000000);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

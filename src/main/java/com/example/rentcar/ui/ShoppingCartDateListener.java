@@ -9,13 +9,13 @@ import android.content.DialogInterface;
 class ShoppingCartDateListener implements DialogInterface.OnClickListener {
     final ShoppingCart activity;
     
-    ShoppingCartDateListener(ShoppingCart shoppingcart, String s) {
+    ShoppingCartDateListener(ShoppingCart shoppingcart, String action) {
         activity = shoppingcart;
-        this.action = s;
+        this.action = action;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         if(action.equals("send"))
         {
             activity.sendHsTime.setText(activity.timePicker.getValue("HM"));

@@ -17,7 +17,7 @@ class ShoppingCartOrderListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 		Intent it = new Intent(activity, Login.class);
 		activity.startActivity(it);
     }
