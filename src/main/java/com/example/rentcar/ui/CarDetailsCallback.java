@@ -30,14 +30,14 @@ class CarDetailsCallback implements ApiClient.ResponseCallback {
                             // The carImg entry of the context is itself a string and is parsed
                             // again into the image map. A null map falls back to the default
                             // image.
-                            String s1 = (String) JsonResponseParser.parseCarImage(map.get("context")).get("carImg");
-                            Map<String, String> map1 = JsonResponseParser.parseCarImages(s1);
-                            if (map1 != null)
-                                activity.showImages(map1);
+                            String carImg = JsonResponseParser.parseCarImage(map.get("context")).get("carImg");
+                            Map<String, String> images = JsonResponseParser.parseCarImages(carImg);
+                            if (images != null)
+                                activity.showImages(images);
                             else
                                 activity.defaultTopImage.setVisibility(View.VISIBLE);
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             activity.defaultTopImage.setVisibility(View.VISIBLE);
                         }
                     } else if (map.get("status").equals("failure")) {

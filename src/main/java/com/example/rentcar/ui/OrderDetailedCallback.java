@@ -28,22 +28,22 @@ class OrderDetailedCallback implements ApiClient.ResponseCallback {
                         try {
                             // The context is parsed once per key. ordersDetail becomes the price
                             // list, orders becomes the order map, and comments is stored as is.
-                            String s1 = (String) JsonResponseParser.parseOrdersBundle(map.get("context")).get("ordersDetail");
-                            String s2 = (String) JsonResponseParser.parseOrdersBundle(map.get("context")).get("orders");
-                            String s3 = (String) JsonResponseParser.parseOrdersBundle(map.get("context")).get("comments");
-                            activity.comment = s3;
+                            String ordersDetail = JsonResponseParser.parseOrdersBundle(map.get("context")).get("ordersDetail");
+                            String orders = JsonResponseParser.parseOrdersBundle(map.get("context")).get("orders");
+                            String comments = JsonResponseParser.parseOrdersBundle(map.get("context")).get("comments");
+                            activity.comment = comments;
                             // The fields are assigned before the null check, so a failed parse
                             // still replaces values held from an earlier response.
-                            activity.orderList = JsonResponseParser.parseCarPriceList(s1);
-                            activity.orderMap = JsonResponseParser.parseOrderDetail(s2);
+                            activity.orderList = JsonResponseParser.parseCarPriceList(ordersDetail);
+                            activity.orderMap = JsonResponseParser.parseOrderDetail(orders);
                             // The screen is filled only when both parts parsed. Otherwise a retry
                             // message is shown.
                             if (activity.orderList != null && activity.orderMap != null)
                                 activity.fillOrderDetail(activity.orderMap, activity.orderList);
                             else
                                 Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (map.get("status").equals("failure")) {
                         Toast.makeText(activity, map.get("msg"), Toast.LENGTH_SHORT).show();

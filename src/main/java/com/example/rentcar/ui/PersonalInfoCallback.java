@@ -25,13 +25,13 @@ class PersonalInfoCallback implements ApiClient.ResponseCallback {
                 if (!map.isEmpty()) {
                     if (map.get("status").equals("success")) {
                         try {
-                            String s1 = map.get("context");
+                            String context = map.get("context");
                             // The whole context string is parsed as one address info map. A parse
                             // or fill error is caught and only printed.
-                            Map<String, String> map1 = JsonResponseParser.parseOrderAddressInfo(s1);
-                            activity.fillPersonalInfo(map1);
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                            Map<String, String> personalInfo = JsonResponseParser.parseOrderAddressInfo(context);
+                            activity.fillPersonalInfo(personalInfo);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (map.get("status").equals("failure")) {
                         Toast.makeText(activity, map.get("msg"), Toast.LENGTH_SHORT).show();

@@ -26,8 +26,8 @@ class ShopDetailCarsCallback implements ApiClient.ResponseCallback {
                 if (!map.isEmpty()) {
                     if (map.get("status").equals("success")) {
                         try {
-                            String s1 = (String) JsonResponseParser.parseCarsList(map.get("context")).get("carsList");
-                            List list = JsonResponseParser.parseCarSummaryList(s1);
+                            String carsList = JsonResponseParser.parseCarsList(map.get("context")).get("carsList");
+                            List<Map<String, String>> list = JsonResponseParser.parseCarSummaryList(carsList);
                             // Each page is appended to the existing car list, so carList must
                             // already exist.
                             activity.carList.addAll(list);
@@ -35,8 +35,8 @@ class ShopDetailCarsCallback implements ApiClient.ResponseCallback {
                             // switched to cars on every successful page.
                             shopDetail.currentType = "car";
                             activity.showList(shopDetail.currentType, activity.carList);
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (map.get("status").equals("failure")) {
                         // A failure message containing "暂无" sets carFinished before the message is

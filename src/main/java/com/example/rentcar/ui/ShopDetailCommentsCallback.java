@@ -30,13 +30,13 @@ class ShopDetailCommentsCallback implements ApiClient.ResponseCallback {
                             // The summary layout is shown before parsing, so it stays visible even
                             // if a later step throws.
                             activity.allScoreLayout.setVisibility(View.VISIBLE);
-                            String s1 = (String) JsonResponseParser.parseCommentSummary(map.get("context")).get("commentsList");
-                            List list = JsonResponseParser.parseCommentList(s1);
+                            String commentsList = JsonResponseParser.parseCommentSummary(map.get("context")).get("commentsList");
+                            List<Map<String, String>> list = JsonResponseParser.parseCommentList(commentsList);
                             // Each page is appended to the existing list, so scoreList must
                             // already exist before the first response.
                             activity.scoreList.addAll(list);
-                            activity.scoreText = (String) JsonResponseParser.parseCommentSummary(map.get("context")).get("avgComment");
-                            String s2 = (String) JsonResponseParser.parseCommentSummary(map.get("context")).get("commentsSum");
+                            activity.scoreText = JsonResponseParser.parseCommentSummary(map.get("context")).get("avgComment");
+                            String commentsSum = JsonResponseParser.parseCommentSummary(map.get("context")).get("commentsSum");
                             // currentType is static, so the value is shared by every shopDetail
                             // instance.
                             shopDetail.currentType = "score";
@@ -46,11 +46,11 @@ class ShopDetailCommentsCallback implements ApiClient.ResponseCallback {
                             // renderTags.
                             if (!activity.carLoading)
                             {
-                                activity.renderTags(s2);
+                                activity.renderTags(commentsSum);
                             }
                             activity.carLoading = true;
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (map.get("status").equals("failure")) {
                         // A failure message containing "暂无" sets scoreFinished before the message

@@ -28,11 +28,11 @@ class ShopDetailRentalCallback implements ApiClient.ResponseCallback {
                         try {
                             // The rentalCarShop entry of the context is a string and is parsed
                             // again into the map passed to showShopDetail.
-                            String s1 = (String) JsonResponseParser.parseRentalShop(map.get("context")).get("rentalCarShop");
-                            Map<String, String> map1 = JsonResponseParser.parseShopInfo(s1);
-                            activity.showShopDetail(map1);
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                            String rentalCarShop = JsonResponseParser.parseRentalShop(map.get("context")).get("rentalCarShop");
+                            Map<String, String> shopInfo = JsonResponseParser.parseShopInfo(rentalCarShop);
+                            activity.showShopDetail(shopInfo);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     } else if (map.get("status").equals("failure")) {
                         // A server failure is only logged under the "lynx" tag, and the user sees

@@ -28,14 +28,14 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
                         try {
                             // The context is parsed twice, once for the cars entry and once for
                             // the customer entry.
-                            String s1 = (String) JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("cars");
-                            String s2 = (String) JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("customer");
-                            activity.list = JsonResponseParser.parseCarListWithShop(s1);
-                            activity.addrMap = JsonResponseParser.parseCustomerProfile(s2);
+                            String cars = JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("cars");
+                            String customer = JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("customer");
+                            activity.list = JsonResponseParser.parseCarListWithShop(cars);
+                            activity.addrMap = JsonResponseParser.parseCustomerProfile(customer);
                             // The invoice header is taken only when the profile parsed. Otherwise
                             // the previous value stays.
                             if (activity.addrMap != null)
-                                activity.invoiceHead = (String) activity.addrMap.get("invoiceHead");
+                                activity.invoiceHead = activity.addrMap.get("invoiceHead");
                             if (activity.list != null)
                             {
                                 // The send and get address fields both start from the shop
@@ -51,8 +51,8 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
                                 // 0 here is Toast.LENGTH_SHORT.
                                 Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
                             }
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
                         }
                     } else if (map.get("status").equals("failure")) {
