@@ -30,8 +30,8 @@ class CarDetailsResponseCallback implements ApiClient.ResponseCallback {
 						try {
 							// The context is parsed twice, once for "cars" and once for
 							// "rentalCarShop".
-							Map<String, String> carDetail = JsonResponseParser.parseCarDetail((String) JsonResponseParser.parseRentalShopCars(responseStatus.get("context")).get("cars"));
-							Map<String, String> shopDetail = JsonResponseParser.parseShopDetail((String) JsonResponseParser.parseRentalShopCars(responseStatus.get("context")).get("rentalCarShop"));
+							Map<String, String> carDetail = JsonResponseParser.parseCarDetail(JsonResponseParser.parseRentalShopCars(responseStatus.get("context")).get("cars"));
+							Map<String, String> shopDetail = JsonResponseParser.parseShopDetail(JsonResponseParser.parseRentalShopCars(responseStatus.get("context")).get("rentalCarShop"));
 							details.showCarDetail(carDetail, shopDetail);
 							
 							

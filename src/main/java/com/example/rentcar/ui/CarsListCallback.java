@@ -32,7 +32,7 @@ class CarsListCallback implements ApiClient.ResponseCallback{
 							Map<String, String> carsMap = JsonResponseParser.parseCarsList(responseStatus.get("context"));
 							// resultList holds only this page, while carList keeps growing across
 							// calls.
-							activity.resultList = JsonResponseParser.parseCarSummaryList((String) carsMap.get("carsList"));
+							activity.resultList = JsonResponseParser.parseCarSummaryList(carsMap.get("carsList"));
 							
 							activity.carList.addAll(activity.resultList);
 							// Posted as what 0, the only case MainHandler acts on.

@@ -63,8 +63,8 @@ public class Disposeed extends Activity implements OnClickListener {
             if (intent.getStringExtra("msg") != null) {
                 try {
                     Map<String, String> allInfo = JsonResponseParser.parseResponseStatus(intent.getStringExtra("msg"));
-                    String carList = (String) JsonResponseParser.parseCarListAndOrderMessage(allInfo.get("context")).get("carList");
-                    String orderMsg = (String) JsonResponseParser.parseCarListAndOrderMessage(allInfo.get("context")).get("orderMsg");
+                    String carList = JsonResponseParser.parseCarListAndOrderMessage(allInfo.get("context")).get("carList");
+                    String orderMsg = JsonResponseParser.parseCarListAndOrderMessage(allInfo.get("context")).get("orderMsg");
                     carsList = JsonResponseParser.parseCarListWithShop(carList);
                     orderInfo = JsonResponseParser.parseUserInfo(orderMsg);
                     showOrderInfo(carsList, orderInfo);

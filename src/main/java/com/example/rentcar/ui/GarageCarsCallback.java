@@ -31,8 +31,8 @@ class GarageCarsCallback implements ApiClient.ResponseCallback {
 					if(responseStatus.get("status").equals("success")){//成功
 						try {
 							Map<String, String> garageInfo = JsonResponseParser.parseGarageCars(responseStatus.get("context"));
-							String GarageInfo = (String) garageInfo.get("garageCars");
-							garage.showGarageList(GarageInfo);
+							String garageCars = garageInfo.get("garageCars");
+							garage.showGarageList(garageCars);
 							// The list is made visible only if showGarageList returns without
 							// throwing.
 							garage.garageList.setVisibility(View.VISIBLE);

@@ -34,13 +34,13 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
                 {
                     // A missing "status" key throws here. The outer catch only prints it, so no
                     // toast is shown.
-                    if (((String)status.get("status")).equals("success"))
+                    if (status.get("status").equals("success"))
                     {
                         try
                         {
                             // The order list is read from the "cars" key inside "context".
-                            Map<String, String> orderMap = JsonResponseParser.parseCars((String)status.get("context"));
-                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList((String)orderMap.get("cars"));
+                            Map<String, String> orderMap = JsonResponseParser.parseCars(status.get("context"));
+                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList(orderMap.get("cars"));
                             
                             Message msg = order.handler.obtainMessage(0);
                             msg.obj = orders;
@@ -51,12 +51,12 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
                             e.printStackTrace();
                         }
                     } else
-                    if (((String)status.get("status")).equals("failure"))
+                    if (status.get("status").equals("failure"))
                     {
                     	// Setting hasMore on failure stops PageLoader from requesting further
                     	// pages.
                     	order.hasMore = true;
-                        Toast.makeText(order, (CharSequence)status.get("msg"), 0).show();
+                        Toast.makeText(order, status.get("msg"), 0).show();
                     }
                 }
             }

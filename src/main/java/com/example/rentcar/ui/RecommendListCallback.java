@@ -39,7 +39,7 @@ class RecommendListCallback implements ApiClient.ResponseCallback{
 					if (responseStatus.get("status").equals("success")){
 						try {
 							Map<String, String> recommendCars = JsonResponseParser.parseRecommendCars(responseStatus.get("context"));
-							List<Map<String, String>> recommendList = JsonResponseParser.parseCarList((String) recommendCars.get("recommendCarList"));
+							List<Map<String, String>> recommendList = JsonResponseParser.parseCarList(recommendCars.get("recommendCarList"));
 							
 							details.showRecommend(recommendList);
 						} catch (Exception e) {

@@ -33,12 +33,12 @@ class RefreshCallback implements ApiClient.ResponseCallback
                 if (!status.isEmpty())
                 {
                     // A missing "status" key throws, and the outer catch only prints it.
-                    if (((String)status.get("status")).equals("success"))
+                    if (status.get("status").equals("success"))
                     {
                         try
                         {
-                            Map<String, String> orderMap = JsonResponseParser.parseCars((String)status.get("context"));
-                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList((String)orderMap.get("cars"));
+                            Map<String, String> orderMap = JsonResponseParser.parseCars(status.get("context"));
+                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList(orderMap.get("cars"));
                             
                             Message msg = order.handler.obtainMessage(10);
                             msg.obj = orders;
@@ -49,12 +49,12 @@ class RefreshCallback implements ApiClient.ResponseCallback
                             e.printStackTrace();
                         }
                     } else
-                    if (((String)status.get("status")).equals("failure"))
+                    if (status.get("status").equals("failure"))
                     {
                     	// Setting hasMore on failure stops PageLoader from requesting further
                     	// pages.
                     	order.hasMore = true;
-                        Toast.makeText(order, (CharSequence)status.get("msg"), 0).show();
+                        Toast.makeText(order, status.get("msg"), 0).show();
                     }
                 }
             }

@@ -31,7 +31,7 @@ class SubmitCallback implements ApiClient.ResponseCallback
                 if (!orderStatus.isEmpty())
                 {
                     // A missing "status" key throws, and the catch below only prints it.
-                    if (((String)orderStatus.get("status")).equals("success"))
+                    if (orderStatus.get("status").equals("success"))
                     {
                         Toast.makeText(orderDetail, "\u8BA2\u5355\u63D0\u4EA4\u6210\u529F", 0).show();
                         Intent intent = new Intent(orderDetail, Disposeed.class);
@@ -39,11 +39,11 @@ class SubmitCallback implements ApiClient.ResponseCallback
                         orderDetail.startActivity(intent);
                         orderDetail.finish();
                     } else
-                    if (((String)orderStatus.get("status")).equals("failure"))
+                    if (orderStatus.get("status").equals("failure"))
                     {
                         // Shows the server's "msg" text and leaves the order screen open for
                         // another try.
-                        Toast.makeText(orderDetail, (CharSequence)orderStatus.get("msg"), 0).show();
+                        Toast.makeText(orderDetail, orderStatus.get("msg"), 0).show();
                     }
                 }
             }
