@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Keeps the target view visible only while the animation runs. At the end it hides the view and
- * shows the toast. 0 is Toast.LENGTH_SHORT.
+ * shows the toast.
  */
 class CarDetailsAnimationListener
     implements Animation.AnimationListener {
@@ -19,7 +19,7 @@ class CarDetailsAnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Toast.makeText(activity, "\u6DFB\u52A0\u6210\u529F", 0).show();
+        Toast.makeText(activity, "\u6DFB\u52A0\u6210\u529F", Toast.LENGTH_SHORT).show();
         targetView.setVisibility(View.GONE);
     }
 

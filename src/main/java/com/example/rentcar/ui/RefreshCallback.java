@@ -54,7 +54,7 @@ class RefreshCallback implements ApiClient.ResponseCallback
                     	// Setting hasMore on failure stops PageLoader from requesting further
                     	// pages.
                     	order.hasMore = true;
-                        Toast.makeText(order, status.get("msg"), 0).show();
+                        Toast.makeText(order, status.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -65,18 +65,17 @@ class RefreshCallback implements ApiClient.ResponseCallback
         } else
         if (!onSuccess)
         {
-            // On failure, response holds an error code rather than JSON. A toast duration of 0 is
-            // Toast.LENGTH_SHORT.
+            // On failure, response holds an error code rather than JSON.
             if (response.equals("serverTimeOut"))
             {
-                Toast.makeText(order, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+                Toast.makeText(order, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             } else
             if (response.equals("netError"))
             {
-                Toast.makeText(order, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+                Toast.makeText(order, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             } else
             {
-                Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             }
         }
         // 无论成败都结束加载，底部不再一直转圈

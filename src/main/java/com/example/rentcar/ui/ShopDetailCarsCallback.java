@@ -43,7 +43,7 @@ class ShopDetailCarsCallback implements ApiClient.ResponseCallback {
                         // shown.
                         if (map.get("msg").indexOf("暂无") != -1)
                             activity.carFinished = true;
-                        Toast.makeText(activity, map.get("msg"), 0).show();
+                        Toast.makeText(activity, map.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception exception) {
@@ -51,11 +51,11 @@ class ShopDetailCarsCallback implements ApiClient.ResponseCallback {
             }
         } else if (!isOk) {
             if (info.equals("serverTimeOut"))
-                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             else if (info.equals("netError"))
-                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             else
-                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         }
         // This runs after every branch, so the loading dialog closes even when parsing threw.
         if (activity.loadingDialog.isShowing())

@@ -44,13 +44,13 @@ class ShopDetailRentalCallback implements ApiClient.ResponseCallback {
                 exception.printStackTrace();
             }
         } else if (!isOk) {
-            // Transport errors, unlike server failures, do show a toast. 0 is Toast.LENGTH_SHORT.
+            // Transport errors, unlike server failures, do show a toast.
             if (info.equals("serverTimeOut"))
-                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             else if (info.equals("netError"))
-                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             else
-                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         }
         // This runs after every branch, so the loading dialog closes even when parsing threw.
         if (activity.loadingDialog.isShowing())

@@ -48,15 +48,14 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
                                 activity.sureOrderButton.setEnabled(true);
                             } else
                             {
-                                // 0 here is Toast.LENGTH_SHORT.
-                                Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
+                                Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
+                            Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
                         }
                     } else if (map.get("status").equals("failure")) {
-                        Toast.makeText(activity, map.get("msg"), 0).show();
+                        Toast.makeText(activity, map.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception exception) {
@@ -64,11 +63,11 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
             }
         } else if (!isOk) {
             if (info.equals("serverTimeOut"))
-                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             else if (info.equals("netError"))
-                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             else
-                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         }
         // This runs after every branch, including caught exceptions, so the loading dialog always
         // closes.

@@ -33,7 +33,7 @@ class SubmitCallback implements ApiClient.ResponseCallback
                     // A missing "status" key throws, and the catch below only prints it.
                     if (orderStatus.get("status").equals("success"))
                     {
-                        Toast.makeText(orderDetail, "\u8BA2\u5355\u63D0\u4EA4\u6210\u529F", 0).show();
+                        Toast.makeText(orderDetail, "\u8BA2\u5355\u63D0\u4EA4\u6210\u529F", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(orderDetail, Disposeed.class);
                         intent.putExtra("msg", response);
                         orderDetail.startActivity(intent);
@@ -43,7 +43,7 @@ class SubmitCallback implements ApiClient.ResponseCallback
                     {
                         // Shows the server's "msg" text and leaves the order screen open for
                         // another try.
-                        Toast.makeText(orderDetail, orderStatus.get("msg"), 0).show();
+                        Toast.makeText(orderDetail, orderStatus.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -56,14 +56,14 @@ class SubmitCallback implements ApiClient.ResponseCallback
         {
             if (response.equals("serverTimeOut"))
             {
-                Toast.makeText(orderDetail, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+                Toast.makeText(orderDetail, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             } else
             if (response.equals("netError"))
             {
-                Toast.makeText(orderDetail, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+                Toast.makeText(orderDetail, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             } else
             {
-                Toast.makeText(orderDetail, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(orderDetail, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             }
         }
         // Reached on every path, including caught exceptions, so the loading dialog never stays
