@@ -1,5 +1,6 @@
 package com.example.rentcar.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -43,7 +44,7 @@ class PasswordChangeCallback implements ApiClient.ResponseCallback {
 
 					// The stored login fields are cleared and written synchronously with commit().
 					// The user must then sign in again with the new password.
-					SharedPreferences preferences=password.getSharedPreferences("UserInfo", 0);
+					SharedPreferences preferences=password.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor=preferences.edit();
 					editor.putString("state", "");
 					editor.putString("customerName", "");

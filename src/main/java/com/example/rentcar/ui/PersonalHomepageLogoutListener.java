@@ -1,5 +1,6 @@
 package com.example.rentcar.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,9 +20,9 @@ class PersonalHomepageLogoutListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Mode 0 is MODE_PRIVATE. The keys are overwritten with empty strings, not removed. commit
-        // writes synchronously before Login starts.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
+        // The keys are overwritten with empty strings, not removed. commit writes synchronously
+        // before Login starts.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit();
         editor.putString("state", "");
         editor.putString("customerName", "");
         editor.putString("customerId", "");
@@ -29,9 +30,8 @@ class PersonalHomepageLogoutListener implements DialogInterface.OnClickListener 
         editor.putString("account", "");
         editor.commit();
         Intent intent = new Intent(activity, Login.class);
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing Login in
-        // the task are closed.
-        intent.setFlags(0x4000000);
+        // Activities above an existing Login in the task are closed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

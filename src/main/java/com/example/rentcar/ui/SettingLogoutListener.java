@@ -1,5 +1,6 @@
 package com.example.rentcar.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +20,7 @@ class SettingLogoutListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit();
         editor.putString("state", "");
         editor.putString("customerName", "");
         editor.putString("customerId", "");
@@ -27,9 +28,8 @@ class SettingLogoutListener implements DialogInterface.OnClickListener {
         editor.putString("account", "");
         editor.commit();
         Intent intent = new Intent(activity, Login.class);
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears the activities above Login in
-        // the task.
-        intent.setFlags(0x4000000);
+        // Clears the activities above Login in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }
