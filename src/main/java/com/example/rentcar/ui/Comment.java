@@ -41,7 +41,7 @@ public class Comment extends Activity implements OnClickListener, OnRatingBarCha
     private String comment = "", shopId = "", customerId = "", orderNo = "";
     private float rating = 0;
     RotateLoadingDialog loadingDialog;
-    private CustomProgressDialog helper = null;
+    private CustomProgressDialog progressDialog = null;
     Intent commentsIntent = new Intent("comments");
 
     @Override
@@ -55,7 +55,7 @@ public class Comment extends Activity implements OnClickListener, OnRatingBarCha
 
     private void initViews() {
         loadingDialog = new RotateLoadingDialog(this);
-        helper = CustomProgressDialog.create(this);
+        progressDialog = CustomProgressDialog.create(this);
         customerId = getSharedPreferences("UserInfo", Context.MODE_PRIVATE).getString("customerId", "");
         commentInput = (EditText) findViewById(R.id.input_comment);
         ratingBar = (RatingBar) findViewById(R.id.rating_bar);

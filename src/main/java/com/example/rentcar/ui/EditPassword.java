@@ -27,7 +27,7 @@ public class EditPassword extends Activity implements OnClickListener {
     private ImageView backImage;
     private TextView titleView;
     RotateLoadingDialog loadingDialog;
-    private CustomProgressDialog helper = null;
+    private CustomProgressDialog progressDialog = null;
     private String account = null;
 
     @Override
@@ -40,7 +40,7 @@ public class EditPassword extends Activity implements OnClickListener {
 
     private void initViews() {
         loadingDialog = new RotateLoadingDialog(this);
-        helper = CustomProgressDialog.create(this);
+        progressDialog = CustomProgressDialog.create(this);
         backImage = (ImageView) findViewById(R.id.back_img);
         titleView = (TextView) findViewById(R.id.title_name);
         oldPasswordInput = (EditText) findViewById(R.id.old_password);

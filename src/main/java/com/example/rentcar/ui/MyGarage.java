@@ -37,7 +37,7 @@ public class MyGarage extends Activity implements View.OnClickListener {
 	 */
 	private GarageAdapter adapter;
 	RotateLoadingDialog loadingDialog;
-	private CustomProgressDialog sessionManager = null;
+	private CustomProgressDialog progressDialog = null;
 	/**
 	 * 用户id
 	 */
@@ -66,7 +66,7 @@ public class MyGarage extends Activity implements View.OnClickListener {
 	 */
 	private void initViews() {
 		loadingDialog = new RotateLoadingDialog(this);
-		sessionManager = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 
 		// 个人信息
 		SharedPreferences sp = this.getSharedPreferences("UserInfo",

@@ -41,7 +41,7 @@ public class UpdatePersonalInfo extends Activity implements
     RotateLoadingDialog loadingDialog;
     private EditText backCarCouny;
     private EditText getCarCouny;
-    private CustomProgressDialog appDataHelper = null;
+    private CustomProgressDialog progressDialog = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features have to be requested before any content is set, so this call must stay
@@ -69,7 +69,7 @@ public class UpdatePersonalInfo extends Activity implements
         cancle=(Button)findViewById(R.id.cancle);
          backCarCouny=(EditText)findViewById(R.id.back_car_couny);
          getCarCouny=(EditText)findViewById(R.id.get_car_couny);
-        appDataHelper = CustomProgressDialog.create(this);
+        progressDialog = CustomProgressDialog.create(this);
         titleName.setText("个人信息");
         backImg.setOnClickListener(this);
         submit.setOnClickListener(this);
