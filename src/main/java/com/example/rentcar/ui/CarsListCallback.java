@@ -36,9 +36,9 @@ class CarsListCallback implements ApiClient.ResponseCallback{
 							
 							activity.carList.addAll(activity.resultList);
 							// Posted as what 0, the only case MainHandler acts on.
-							Message temp = activity.messageHandler.obtainMessage(0);
-							temp.obj = activity.carList;
-							temp.sendToTarget();
+							Message msg = activity.messageHandler.obtainMessage(0);
+							msg.obj = activity.carList;
+							msg.sendToTarget();
 						} catch (Exception e) {
 							e.printStackTrace();
 							Toast.makeText(activity, "获取数据失败，请重试", Toast.LENGTH_SHORT).show();

@@ -31,13 +31,13 @@ class MainHandler extends Handler {
 		case 0:
 			if (msg.obj != null) {
 				activity.listView.setVisibility(View.VISIBLE);
-				List<Map<String, String>> temp = (List<Map<String, String>>) msg.obj;
+				List<Map<String, String>> cars = (List<Map<String, String>>) msg.obj;
 				if (activity.resultList != null) {
 					// resultList is emptied and refilled from the message list. The new adapter
 					// therefore shows every loaded car, not just the latest page.
 					activity.resultList.clear();
 				}
-				activity.resultList.addAll(temp);
+				activity.resultList.addAll(cars);
 				activity.mainAdapter = new CarListAdapter(activity,
 						activity.resultList);
 				activity.listView.setAdapter(activity.mainAdapter);
