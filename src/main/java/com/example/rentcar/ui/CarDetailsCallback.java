@@ -20,24 +20,24 @@ class CarDetailsCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(boolean flag, String s) {
-        if (flag) {
+    public void onResponse(boolean isOk, String info) {
+        if (isOk) {
             try {
-                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(info);
                 if (!map.isEmpty()) {
                     if (map.get("status").equals("success")) {
                         try {
                             // The carImg entry of the context is itself a string and is parsed
                             // again into the image map. A null map falls back to the default
                             // image.
-                            String s1 = (String) JsonResponseParser.parseCarImage(map.get("context")).get("carImg");
-                            Map<String, String> map1 = JsonResponseParser.parseCarImages(s1);
-                            if (map1 != null)
-                                activity.showImages(map1);
+                            String carImg = JsonResponseParser.parseCarImage(map.get("context")).get("carImg");
+                            Map<String, String> images = JsonResponseParser.parseCarImages(carImg);
+                            if (images != null)
+                                activity.showImages(images);
                             else
                                 activity.defaultTopImage.setVisibility(View.VISIBLE);
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             activity.defaultTopImage.setVisibility(View.VISIBLE);
                         }
                     } else if (map.get("status").equals("failure")) {
@@ -48,13 +48,13 @@ class CarDetailsCallback implements ApiClient.ResponseCallback {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else if (!flag) {
+        } else if (!isOk) {
             // On a transport failure the default image is made visible before the message, so the
             // header area still shows something.
             activity.defaultTopImage.setVisibility(View.VISIBLE);
-            if (s.equals("serverTimeOut"))
+            if (info.equals("serverTimeOut"))
                 Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
-            else if (s.equals("netError"))
+            else if (info.equals("netError"))
                 Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             else
                 Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();

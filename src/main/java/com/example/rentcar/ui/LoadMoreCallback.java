@@ -34,13 +34,13 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
                 {
                     // A missing "status" key throws here. The outer catch only prints it, so no
                     // toast is shown.
-                    if (((String)status.get("status")).equals("success"))
+                    if (status.get("status").equals("success"))
                     {
                         try
                         {
                             // The order list is read from the "cars" key inside "context".
-                            Map<String, String> orderMap = JsonResponseParser.parseCars((String)status.get("context"));
-                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList((String)orderMap.get("cars"));
+                            Map<String, String> orderMap = JsonResponseParser.parseCars(status.get("context"));
+                            List<Map<String, String>> orders = JsonResponseParser.parseOrderList(orderMap.get("cars"));
                             
                             Message msg = order.handler.obtainMessage(0);
                             msg.obj = orders;
@@ -51,12 +51,12 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
                             e.printStackTrace();
                         }
                     } else
-                    if (((String)status.get("status")).equals("failure"))
+                    if (status.get("status").equals("failure"))
                     {
                     	// Setting hasMore on failure stops PageLoader from requesting further
                     	// pages.
                     	order.hasMore = true;
-                        Toast.makeText(order, (CharSequence)status.get("msg"), 0).show();
+                        Toast.makeText(order, status.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -67,18 +67,17 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
         } else
         if (!onSuccess)
         {
-            // On failure, response holds an error code rather than JSON. A toast duration of 0 is
-            // Toast.LENGTH_SHORT.
+            // On failure, response holds an error code rather than JSON.
             if (response.equals("serverTimeOut"))
             {
-                Toast.makeText(order, "\u94FE\u63A5\u8D85\u65F6", 0).show();
+                Toast.makeText(order, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
             } else
             if (response.equals("netError"))
             {
-                Toast.makeText(order, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+                Toast.makeText(order, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             } else
             {
-                Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(order, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             }
         }
         // 无论成败都结束加载，底部不再一直转圈

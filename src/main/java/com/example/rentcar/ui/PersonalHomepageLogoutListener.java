@@ -1,5 +1,6 @@
 package com.example.rentcar.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,21 +19,20 @@ class PersonalHomepageLogoutListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        // Mode 0 is MODE_PRIVATE. The keys are overwritten with empty strings, not removed. commit
-        // writes synchronously before Login starts.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
+    public void onClick(DialogInterface dialog, int which) {
+        // The keys are overwritten with empty strings, not removed. commit writes synchronously
+        // before Login starts.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit();
         editor.putString("state", "");
         editor.putString("customerName", "");
         editor.putString("customerId", "");
         editor.putString("telPhone", "");
         editor.putString("account", "");
         editor.commit();
-        Intent intent1 = new Intent(activity, Login.class);
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing Login in
-        // the task are closed.
-        intent1.setFlags(0x4000000);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, Login.class);
+        // Activities above an existing Login in the task are closed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

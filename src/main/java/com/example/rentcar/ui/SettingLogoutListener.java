@@ -1,5 +1,6 @@
 package com.example.rentcar.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,24 +14,23 @@ import com.example.rentcar.intopage.Login;
 class SettingLogoutListener implements DialogInterface.OnClickListener {
     final Setting activity;
     
-    SettingLogoutListener(Setting setting1) {
-        activity = setting1;
+    SettingLogoutListener(Setting setting) {
+        activity = setting;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", 0).edit();
+    public void onClick(DialogInterface dialog, int which) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit();
         editor.putString("state", "");
         editor.putString("customerName", "");
         editor.putString("customerId", "");
         editor.putString("telPhone", "");
         editor.putString("account", "");
         editor.commit();
-        Intent intent1 = new Intent(activity, Login.class);
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears the activities above Login in
-        // the task.
-        intent1.setFlags(0x4000000);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, Login.class);
+        // Clears the activities above Login in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

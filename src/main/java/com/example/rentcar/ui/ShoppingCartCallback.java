@@ -19,23 +19,23 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(boolean flag, String s) {
-        if (flag) {
+    public void onResponse(boolean isOk, String info) {
+        if (isOk) {
             try {
-                Map<String, String> map = JsonResponseParser.parseResponseStatus(s);
+                Map<String, String> map = JsonResponseParser.parseResponseStatus(info);
                 if (!map.isEmpty()) {
                     if (map.get("status").equals("success")) {
                         try {
                             // The context is parsed twice, once for the cars entry and once for
                             // the customer entry.
-                            String s1 = (String) JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("cars");
-                            String s2 = (String) JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("customer");
-                            activity.list = JsonResponseParser.parseCarListWithShop(s1);
-                            activity.addrMap = JsonResponseParser.parseCustomerProfile(s2);
+                            String cars = JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("cars");
+                            String customer = JsonResponseParser.parseCarsAndCustomer(map.get("context")).get("customer");
+                            activity.list = JsonResponseParser.parseCarListWithShop(cars);
+                            activity.addrMap = JsonResponseParser.parseCustomerProfile(customer);
                             // The invoice header is taken only when the profile parsed. Otherwise
                             // the previous value stays.
                             if (activity.addrMap != null)
-                                activity.invoiceHead = (String) activity.addrMap.get("invoiceHead");
+                                activity.invoiceHead = activity.addrMap.get("invoiceHead");
                             if (activity.list != null)
                             {
                                 // The send and get address fields both start from the shop
@@ -48,27 +48,26 @@ class ShoppingCartCallback implements ApiClient.ResponseCallback {
                                 activity.sureOrderButton.setEnabled(true);
                             } else
                             {
-                                // 0 here is Toast.LENGTH_SHORT.
-                                Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
+                                Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
                             }
-                        } catch (Exception exception1) {
-                            exception1.printStackTrace();
-                            Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 0).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity, "\u4FE1\u606F\u83B7\u53D6\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
                         }
                     } else if (map.get("status").equals("failure")) {
-                        Toast.makeText(activity, map.get("msg"), 0).show();
+                        Toast.makeText(activity, map.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else if (!flag) {
-            if (s.equals("serverTimeOut"))
-                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", 0).show();
-            else if (s.equals("netError"))
-                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", 0).show();
+        } else if (!isOk) {
+            if (info.equals("serverTimeOut"))
+                Toast.makeText(activity, "\u94FE\u63A5\u8D85\u65F6", Toast.LENGTH_SHORT).show();
+            else if (info.equals("netError"))
+                Toast.makeText(activity, "\u7F51\u7EDC\u9519\u8BEF", Toast.LENGTH_SHORT).show();
             else
-                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", 0).show();
+                Toast.makeText(activity, "\u672A\u77E5\u9519\u8BEF", Toast.LENGTH_SHORT).show();
         }
         // This runs after every branch, including caught exceptions, so the loading dialog always
         // closes.
