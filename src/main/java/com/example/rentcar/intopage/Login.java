@@ -26,7 +26,7 @@ public class Login extends Activity implements View.OnClickListener {
 	private TextView titleText,registerTab,loginTab;
 	private EditText passwordEdit,nameEdit,phoneEdit;
 	RotateLoadingDialog loadingDialog;
-	private CustomProgressDialog sessionManager = null;
+	private CustomProgressDialog progressDialog = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class Login extends Activity implements View.OnClickListener {
 		registerTab=(TextView) findViewById(R.id.register_text);
 		loginTab=(TextView) findViewById(R.id.existing_text);
 
-		sessionManager = CustomProgressDialog.create(this);
+		progressDialog = CustomProgressDialog.create(this);
 		
 		titleText.setText("登录");
 		
