@@ -32,11 +32,11 @@ class CarTypeFilterCallback implements ApiClient.ResponseCallback{
 
 						// Each list is parsed with the same key used to fetch it. One failing
 						// parse leaves the later lists unassigned.
-						activity.brandList = JsonResponseParser.parseCarFilterList(
-								responseStatus.get("carType"),"carType"); // 车型
-						activity.gearBoxList = JsonResponseParser.parseCarFilterList(
-								responseStatus.get("brand"),"brand"); // 品牌
 						activity.carTypeList = JsonResponseParser.parseCarFilterList(
+								responseStatus.get("carType"),"carType"); // 车型
+						activity.brandList = JsonResponseParser.parseCarFilterList(
+								responseStatus.get("brand"),"brand"); // 品牌
+						activity.gearBoxList = JsonResponseParser.parseCarFilterList(
 								responseStatus.get("carGearBox"),"carGearBox"); // 变速箱
 					} catch (Exception e) {
 						Log.i("lynx", "获取车型筛选数据失败");

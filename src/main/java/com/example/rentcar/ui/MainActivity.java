@@ -151,11 +151,11 @@ public class MainActivity extends Activity implements OnClickListener,
 	// 用来请求列表数据
 	private static String shopAddress = "";
 
+	List<Map<String, String>> carTypeList = null;
+
 	List<Map<String, String>> brandList = null;
 
 	List<Map<String, String>> gearBoxList = null;
-
-	List<Map<String, String>> carTypeList = null;
 
 	// 品牌ID
 	private String brandId;
@@ -339,7 +339,7 @@ public class MainActivity extends Activity implements OnClickListener,
 			isLoading = false;
 			// The models popup needs all three lists. Until all are non-null, a toast is shown
 			// instead.
-			if (brandList != null && gearBoxList != null && carTypeList != null) {
+			if (carTypeList != null && brandList != null && gearBoxList != null) {
 				showModelPopup();
 			} else {
 				Toast.makeText(this, "获取数据失败，请重试", Toast.LENGTH_SHORT).show();
@@ -529,8 +529,8 @@ public class MainActivity extends Activity implements OnClickListener,
 		modelListView = (ListView) modelsView.findViewById(R.id.listview_pop);
 		allButton = (RelativeLayout) modelsView
 				.findViewById(R.id.all_but);
-		filterAdapter = new SearchDataAdapter(this, filterKey, brandList,
-				gearBoxList, carTypeList);
+		filterAdapter = new SearchDataAdapter(this, filterKey, carTypeList,
+				brandList, gearBoxList);
 		modelListView.setAdapter(filterAdapter);
 
 		popupWindow = new PopupWindow(modelsView, LayoutParams.MATCH_PARENT,
@@ -768,15 +768,15 @@ public class MainActivity extends Activity implements OnClickListener,
 					// filterKey decides which id PickerItemClickListener stores from list_text_id.
 					filterKey = "carType";
 					filterAdapter = new SearchDataAdapter(MainActivity.this,
-							filterKey, brandList, gearBoxList, carTypeList);
+							filterKey, carTypeList, brandList, gearBoxList);
 				} else if (predicate.equals("G")) {
 					filterKey = "carGearBox";
 					filterAdapter = new SearchDataAdapter(MainActivity.this,
-							filterKey, brandList, gearBoxList, carTypeList);
+							filterKey, carTypeList, brandList, gearBoxList);
 				} else if (predicate.equals("B")) {
 					filterKey = "brand";
 					filterAdapter = new SearchDataAdapter(MainActivity.this,
-							filterKey, brandList, gearBoxList, carTypeList);
+							filterKey, carTypeList, brandList, gearBoxList);
 				}
 				modelListView.setAdapter(filterAdapter);
 			}
