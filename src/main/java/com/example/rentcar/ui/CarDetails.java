@@ -61,8 +61,8 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	private FrameLayout shopDetailLayout;
 	private LinearLayout recommendLayout;
 	private AutoScrollViewPager viewPager;
-	String getCarAddress,backCarAddress;
-	String getCarTime,backCarTime;
+	String carRent,otherPrice1;
+	String otherPrice2,totalPrice;
 	private List<Integer> pageList;//自动轮播时需要用到的列表
 	private ViewGroup overlayLayout;
 	RotateLoadingDialog loadingDialog ;
@@ -326,7 +326,7 @@ public class CarDetails extends Activity implements View.OnClickListener, Adapte
 	//提交信息
 	private void submitOrder(){
 		if( !loadingDialog.isShowing() )loadingDialog.show();//显示进度条
-		ApiClient.getInstance().request("12", new AddSuccessCallback(this), carId, userId, getCarAddress, backCarAddress, getCarTime, backCarTime, rentDays);//传入车辆ID，用户ID，取车地址，还车地址，取车时间，还车时间，租赁天数
+		ApiClient.getInstance().request("12", new AddSuccessCallback(this), carId, userId, carRent, otherPrice1, otherPrice2, totalPrice, rentDays);//传入车辆ID，用户ID，租金，其他费用1，其他费用2，总价，租赁天数
 	}
 	
 	//实现接口OnItemClickListener

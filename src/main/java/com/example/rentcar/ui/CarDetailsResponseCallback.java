@@ -36,16 +36,16 @@ class CarDetailsResponseCallback implements ApiClient.ResponseCallback {
 							
 							
 							// These fields are set only after showCarDetail has already run.
-							details.getCarAddress = carDetail.get("carRent");
-							details.backCarAddress = carDetail.get("otherPrice1");
-							details.getCarTime = carDetail.get("otherPrice2");
-							float getCarmAddress = Float.parseFloat(details.getCarAddress);
-							float backCarAddress = Float.parseFloat(details.backCarAddress);
-							float getCarTime = Float.parseFloat(details.getCarTime);
+							details.carRent = carDetail.get("carRent");
+							details.otherPrice1 = carDetail.get("otherPrice1");
+							details.otherPrice2 = carDetail.get("otherPrice2");
+							float carRent = Float.parseFloat(details.carRent);
+							float otherPrice1 = Float.parseFloat(details.otherPrice1);
+							float otherPrice2 = Float.parseFloat(details.otherPrice2);
 							// The float sum is turned back into text. For example, "100", "20" and
 							// "30" give "150.0". A missing or non-numeric field throws and leaves
-							// backCarTime unchanged.
-							details.backCarTime = getCarmAddress+backCarAddress+getCarTime+"";
+							// totalPrice unchanged.
+							details.totalPrice = carRent+otherPrice1+otherPrice2+"";
 							
 						} catch (Exception e) {
 							e.printStackTrace();
