@@ -53,9 +53,9 @@ class LoadMoreCallback implements ApiClient.ResponseCallback
                     } else
                     if (status.get("status").equals("failure"))
                     {
-                    	// Setting hasMore on failure stops PageLoader from requesting further
+                    	// Setting noMore on failure stops PageLoader from requesting further
                     	// pages.
-                    	order.hasMore = true;
+                    	order.noMore = true;
                         Toast.makeText(order, status.get("msg"), Toast.LENGTH_SHORT).show();
                     }
                 }

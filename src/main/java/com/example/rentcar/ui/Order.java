@@ -52,7 +52,7 @@ public class Order extends Activity implements View.OnClickListener,
 
 	OrderAdapter orderAdapter;
 	// 是否还有更多数据
-	boolean hasMore=true;
+	boolean noMore=true;
 	//页数
 	int page=1;
 	/** 接受广播 */
@@ -177,7 +177,7 @@ public class Order extends Activity implements View.OnClickListener,
 				orderState = "0";
 				orderAdapter.setStatus(orderState);
 				page=1;
-				hasMore=true;
+				noMore=true;
 				// Switching tabs empties the previous state's rows first, so orders of state "0"
 				// and "1" never mix, and paging restarts from page 1.
 				if(orders.size()>0){
@@ -193,7 +193,7 @@ public class Order extends Activity implements View.OnClickListener,
 				orderState = "1";
 				orderAdapter.setStatus(orderState);
 				page=1;
-				hasMore=true;
+				noMore=true;
 				if(orders.size()>0){
 					orders.clear();
 					orderAdapter.notifyDataSetChanged();

@@ -28,11 +28,11 @@ class OrderMessageHandler extends Handler
             if (message.obj != null)
             {
                 list = (List)message.obj;
-                // A page of 16 or more clears hasMore, and PageLoader requests the next page only
-                // while hasMore is false.
+                // A page of 16 or more clears noMore, and PageLoader requests the next page only
+                // while noMore is false.
                 if (list != null && list.size() >= 16)
                 {
-                	order.hasMore = false;
+                	order.noMore = false;
                 }
                 if (list != null && !list.isEmpty())
                 {
@@ -46,7 +46,7 @@ class OrderMessageHandler extends Handler
         case 10:
             list = (List)message.obj;
             // 重新加载第一页：满页时还可加载下一页
-            order.hasMore = list == null || list.size() < 16;
+            order.noMore = list == null || list.size() < 16;
             if (list != null && !list.isEmpty())
             {
                 if (order.orders != null)

@@ -1,7 +1,7 @@
 package com.example.rentcar.ui;
 
 /**
- * Setting hasMore before the request keeps repeated runs from sending duplicate loads.
+ * Setting noMore before the request keeps repeated runs from sending duplicate loads.
  */
 class PageLoader implements Runnable
 {
@@ -16,9 +16,9 @@ class PageLoader implements Runnable
     public void run()
     {
         order.pullDownView.startLoad();
-        if (!order.hasMore)
+        if (!order.noMore)
         {
-        	order.hasMore = true;
+        	order.noMore = true;
         	// The current page is sent, then page is incremented.
         	order.loadOrders(order.page++);
         }
