@@ -64,7 +64,7 @@ public class UpdateChecker {
 			// TYPE_PHONE makes the dialog a system window, so it can appear over other apps. It
 			// requires the system alert window permission.
 			updateDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
-			updateDialog.show();;
+			updateDialog.show();
 	}
 	
 	final int getAppVersionCode()throws Exception{
